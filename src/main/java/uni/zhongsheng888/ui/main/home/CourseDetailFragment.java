@@ -1,0 +1,30 @@
+package uni.zhongsheng888.ui.main.home;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import uni.zhongsheng888.base.BaseFragment;
+import uni.zhongsheng888.databinding.FragmentCourseDetailBinding;
+
+/**
+ * 课程详情介绍Fragment
+ */
+public class CourseDetailFragment extends BaseFragment<FragmentCourseDetailBinding> {
+    private String intro;
+
+    /**
+     * Intro HTML shown by this fragment, given at construction.
+     */
+    public CourseDetailFragment(String intro) {
+        this.intro = intro;
+    }
+
+    @Override
+    public void onCreateFragment(Bundle savedInstanceState) {
+        // A null or empty intro leaves the web view unloaded.
+        if(!TextUtils.isEmpty(intro)){
+            // A null base URL means the HTML is loaded as UTF-8 text without any page origin.
+            binding.webView.loadDataWithBaseURL(null, intro, "text/html", "utf-8", null);
+        }
+    }
+}

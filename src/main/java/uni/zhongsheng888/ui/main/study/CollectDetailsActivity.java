@@ -1,0 +1,684 @@
+package uni.zhongsheng888.ui.main.study;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.fastjson.JSON;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.greenrobot.eventbus.EventBus;
+
+import uni.zhongsheng888.ApiUrl;
+import uni.zhongsheng888.base.BaseActivity;
+import uni.zhongsheng888.base.BaseBean;
+import uni.zhongsheng888.base.MyCallback;
+import uni.zhongsheng888.base.MyFragmentStateAdapter;
+import uni.zhongsheng888.bean.ExamPaperStartBean;
+import uni.zhongsheng888.bean.QuestionListBean;
+import uni.zhongsheng888.databinding.ActivityCollectDetailsBinding;
+import uni.zhongsheng888.ui.main.study.questionbank.QuestionMultiChoiceFragment;
+import uni.zhongsheng888.ui.main.study.questionbank.QuestionShortAnswerFragment;
+import uni.zhongsheng888.ui.main.study.questionbank.QuestionSingleChoiceFragment;
+import uni.zhongsheng888.utils.DensityUtil;
+import uni.zhongsheng888.utils.LogUtils;
+import uni.zhongsheng888.utils.StringUtils;
+import uni.zhongsheng888.utils.SwipeDirection;
+import uni.zhongsheng888.utils.constants.DoExamMode;
+import uni.zhongsheng888.widget.DialogBuilder;
+import uni.zhongsheng888.widget.dialog.AnswerCardPopupWindow;
+
+public class CollectDetailsActivity extends BaseActivity<ActivityCollectDetailsBinding> {
+    private static final String TAG = "CollectDetailsActivity";
+    /**
+     * 模拟考试ID
+     */
+    private String mExam_paper_id;
+    private int mIsFav;
+    /**
+     * 试题列表
+     */
+    public List<QuestionListBean.DataBean> mExamQuestionEntityList = new ArrayList<>();
+    /**
+     * 临时试题列表
+     */
+    public List<QuestionListBean.DataBean> mTempExamQuestionEntityList = new ArrayList<>();
+    /**
+     * 开始时间
+     */
+    private long startTime = 0;
+
+    public int totalPager = 0;
+    private int wrongQuestionNumber = 0;
+
+    private AnswerCardPopupWindow commonPopupWindow;
+
+    public DoExamMode doExamMode = DoExamMode.standard;
+
+    public int REQUEST_DO_EXAM = 1001;
+    public int REQUEST_SUBMIT_TO_LOGIN = 1002;
+
+    private int mCountDown = 0;
+    private String mPaperId = "";
+    boolean isDirectParsing = false;
+    boolean isDirectWrongParsing = false;
+    private int finishquestion = -1;
+    private boolean userClickBack = false;
+
+    private MyFragmentStateAdapter fragmentStateAdapter;
+    private String monikaoshi = "";
+
+    int isShowResolution = 1;
+
+    private String mRecordid;
+
+    @Override
+    public void init() {
+        // Before any question is loaded, standard mode allows only a left swipe, matching the rule
+        // that updateScrollStatus applies to unanswered questions.
+        if (DoExamMode.standard == doExamMode) {
+            ((ActivityCollectDetailsBinding) binding).vpDoExam.setAllowedSwipeDirection(SwipeDirection.left);
+        }
+        Intent intent = getIntent();
+        if (null != intent) {
+            mExam_paper_id = intent.getStringExtra("exam_paper_id");
+            monikaoshi = intent.getStringExtra("monikaoshi");
+        }
+        isDirectParsing = getIntent().getBooleanExtra("isDirectParsing", false);
+        isDirectWrongParsing = getIntent().getBooleanExtra("isDirectWrongParsing", false);
+
+        initListener();
+
+        requestQuestion();
+
+    }
+
+    private void requestQuestion() {
+        // The exam paper id is joined to an empty string, so a missing extra is sent as the text
+        // "null".
+        DensityUtil.okHttpUtilsGet(mContext).url(ApiUrl.QUESTIONLIST)
+                .addParams("exam_paper_id", "" + mExam_paper_id)
+                .addParams("record_id", "")
+                .build().execute(new MyCallback(mContext) {
+            @Override
+            public void paseData(String response) {
+                Log.d("题目列表43", response);
+                QuestionListBean bean = JSON.parseObject(response, QuestionListBean.class);
+                if (bean.getCode() == 200) {
+
+
+                    List<QuestionListBean.DataBean> data = bean.getData();
+
+                    for (int i = 0; data != null && i < data.size(); i++) {
+
+
+                        // Only question types 1 to 5 have their options marked here. Each option's
+                        // correct flag is derived from the server's correct_answer string, and
+                        // other types keep whatever flag they arrived with.
+                        if (data.get(i).getQ_type() == 5 || data.get(i).getQ_type() == 1 || data.get(i).getQ_type() == 2 || data.get(i).getQ_type() == 3 || data.get(i).getQ_type() == 4) {
+                            for (int j = 0; j < data.get(i).getAnswers().size(); j++) {
+
+                                String correct_answer = data.get(i).getCorrect_answer();
+
+                                String option = data.get(i).getAnswers().get(j).getOption();
+
+                                // When the answer is longer than the option, each character of the
+                                // answer is tested against the option, and a flag set to 1 is
+                                // never cleared later in the loop. For example, with
+                                // correct_answer "AC" and option "C", k=0 gives "A", which leaves
+                                // the flag 0, and k=1 gives "C", which sets it to 1. If the option
+                                // is longer than the answer, neither branch runs and the flag is
+                                // left unchanged.
+                                if (correct_answer.length() > option.length()) {
+
+                                    for (int k = 0; k < correct_answer.length(); k++) {
+                                        Log.d("DoExam截取", correct_answer.substring(k, k + 1));
+
+
+                                        if (correct_answer.substring(k, k + 1).equals(option)) {
+                                            data.get(i).getAnswers().get(j).setCorrect(1);
+                                        } else {
+                                            if (data.get(i).getAnswers().get(j).getCorrect() == 1) {
+
+                                            } else {
+                                                data.get(i).getAnswers().get(j).setCorrect(0);
+                                            }
+                                        }
+                                    }
+
+                                } else if (correct_answer.length() == option.length()) {
+
+
+                                    if (correct_answer.equals(option)) {
+                                        data.get(i).getAnswers().get(j).setCorrect(1);
+                                    } else {
+                                        data.get(i).getAnswers().get(j).setCorrect(0);
+                                    }
+                                }
+
+                            }
+
+                        }
+                    }
+
+                    // The timer, the pager and the exam-start request run only when data is
+                    // non-null. A null list leaves mExamQuestionEntityList as it was, and the
+                    // emptiness check below then decides whether to show the dialog.
+                    if (data != null) {
+                        // 开始正计时
+                        if (DoExamMode.standard == doExamMode) {
+                            startTime = System.currentTimeMillis();
+                            handler.sendEmptyMessageDelayed(1, 1000);
+                        }
+                        mExamQuestionEntityList = data;
+                        initFragments();
+
+                        getExamPaperStart();
+                    }
+                    // An empty question list gives a dialog that cannot be cancelled, and its only
+                    // button closes the screen.
+                    if (mExamQuestionEntityList.size() <= 0) {
+                        //试题异常
+                        new DialogBuilder(mContext)
+                                .title("提示")
+                                .message("试题数据异常")
+                                .rightText("退出")
+                                .setCancelable(false)
+                                .setRightOnClickListener(new View.OnClickListener() {
+                                    @Override
+                                    public void onClick(View v) {
+                                        finish();
+                                    }
+                                })
+                                .build().show();
+                    }
+
+                } else {
+                    Toast.makeText(mContext, "" + bean.getMsg(), Toast.LENGTH_SHORT).show();
+                }
+
+
+            }
+        });
+
+
+    }
+
+    /**
+     * This request starts an exam record. The record_id it returns is what getQuestionRecord
+     * sends.
+     */
+    private void getExamPaperStart() {
+        DensityUtil.okHttpUtilsPost(mContext)
+                .url(ApiUrl.EXAMPAPERSTART)
+                .addParams("exam_paper_id", "" + mExam_paper_id)
+                .addParams("record_id", "")
+                .addParams("durcation", "")
+                .build().execute(new MyCallback(mContext) {
+            @Override
+            public void paseData(String response) {
+                Log.d("开始做试卷53", response);
+
+
+                ExamPaperStartBean bean = JSON.parseObject(response, ExamPaperStartBean.class);
+                if (bean.getCode() == 200) {
+                    mRecordid = bean.getData().getRecord_id();
+                } else {
+                    Toast.makeText(mContext, "" + bean.getMsg(), Toast.LENGTH_SHORT).show();
+                }
+
+
+            }
+        });
+
+    }
+
+    /**
+     * If this runs before getExamPaperStart has returned, mRecordid is still null and is sent as
+     * the text "null".
+     */
+    private void getQuestionRecord(String questionid, String selectQuestion) {
+
+
+        DensityUtil.okHttpUtilsPost(mContext)
+                .url(ApiUrl.QUESTIONRECORD)
+                .addParams("record_id", "" + mRecordid)
+                .addParams("question_id", "" + questionid)
+                .addParams("answer", "" + selectQuestion)
+                .build().execute(new MyCallback(mContext) {
+            @Override
+            public void paseData(String response) {
+                Log.d("做题54", response);
+
+
+                BaseBean bean = JSON.parseObject(response, BaseBean.class);
+                if (bean.getCode() == 200) {
+
+                    Log.d("DoExamActivity", "提交成功");
+
+                } else {
+                    Toast.makeText(mContext, "" + bean.getMsg(), Toast.LENGTH_SHORT).show();
+                }
+
+
+            }
+        });
+
+
+    }
+
+    /**
+     * A new intent resets the screen to standard mode and runs init again, which rereads the
+     * extras and requests the question list again.
+     */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        //打开做题界面
+        doExamMode = DoExamMode.standard;
+        init();
+    }
+
+    /**
+     * This is a count-up timer. Each message of type 1 adds 1000 ms to useTime, redraws the time
+     * and schedules the next tick one second later, unless the timer is paused.
+     */
+    private final Handler handler = new Handler(new Handler.Callback() {
+        @Override
+        public boolean handleMessage(Message msg) {
+            if (msg.what == 1) {
+                useTime = useTime + 1000;
+                ((ActivityCollectDetailsBinding) binding).tvTime.setText(DensityUtil.getTimeFromInt(useTime));
+                if (!isPauseTime) {
+                    LogUtils.e("正计时","------正计时-------");
+                    handler.sendEmptyMessageDelayed(1, 1000);
+                }
+            }
+            return false;
+        }
+    });
+    private boolean isPauseTime = false;
+    private int useTime = 0;
+
+    /**
+     * The timer restarts only if onPause paused it, and one message is sent at once, so useTime
+     * gains 1000 ms immediately on resume.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (isPauseTime) {
+            handler.sendEmptyMessage(1);
+            isPauseTime = false;
+        }
+
+        LogUtils.e("DoExamActivity","------DoExamActivity------onResume");
+    }
+
+    /**
+     * Only standard mode pauses the timer. In the parsing modes any pending tick message is left
+     * in place.
+     */
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (doExamMode == DoExamMode.standard) {
+            LogUtils.e("DoExamActivity","------DoExamActivity------onPause1");
+
+            isPauseTime = true;
+            handler.removeMessages(1);
+        }
+        LogUtils.e("DoExamActivity","------DoExamActivity------onPause");
+    }
+
+    /**
+     * This is true only when the countdown is positive and a paper id is set.
+     */
+    private boolean isPaper() {
+        return mCountDown > 0 && !StringUtils.isEmpty(mPaperId);
+    }
+
+    /**
+     * The first press of the back key is consumed and does nothing, and repeated key events are
+     * passed on to the superclass. Leaving the screen goes through llBack instead, which finishes
+     * only in direct parsing mode.
+     */
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    /**
+     * The pending tick is removed so the handler stops updating tvTime after the screen is
+     * destroyed.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeMessages(1);
+        EventBus.getDefault().unregister(this);
+    }
+
+    private void initListener() {
+
+        ((ActivityCollectDetailsBinding) binding).llBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (isDirectParsing) {// 直接解析进入
+                    finish();
+                }
+            }
+        });
+
+    }
+
+    /**
+     * In standard mode the pager allows only a left swipe until the current question has a user
+     * answer or a finished short answer. In the two parsing modes it always allows free swiping.
+     * Any exception raised here is ignored, so the swipe direction simply stays as it was.
+     */
+    private void updateScrollStatus() {
+        try {
+            if (((ActivityCollectDetailsBinding) binding).vpDoExam != null) {
+                int currentItem = ((ActivityCollectDetailsBinding) binding).vpDoExam.getCurrentItem();
+
+                if (mExamQuestionEntityList.size() > 0) {
+
+                    if ((currentItem >= 0) && (currentItem < mExamQuestionEntityList.size())) {
+
+                        String userAnswer = mExamQuestionEntityList.get(currentItem).getUserAnswer();
+                        boolean shortAnswerFinish = mExamQuestionEntityList.get(currentItem).isShortAnswerFinish();
+
+                        if (!StringUtils.isEmpty(userAnswer) || shortAnswerFinish || doExamMode == DoExamMode.parsingGrades || doExamMode == DoExamMode.parsingDirect) {
+                            ((ActivityCollectDetailsBinding) binding).vpDoExam.setAllowedSwipeDirection(SwipeDirection.all);
+                        } else {
+                            ((ActivityCollectDetailsBinding) binding).vpDoExam.setAllowedSwipeDirection(SwipeDirection.left);
+                        }
+                    }
+
+                }
+            }
+        } catch (Exception e) {
+            // ignore
+        }
+    }
+
+
+    /**
+     * When direct wrong-question parsing is requested, the full list is saved into
+     * mTempExamQuestionEntityList, and only questions whose isCorrect() is false are kept for
+     * display. The mode also switches to parsingDirect, so updateScrollStatus allows swiping in
+     * both directions.
+     */
+    private void initFragments() {
+
+        //直接解析错题
+        if (isDirectWrongParsing) {
+            //解析错题
+            for (int i = 0; i < mExamQuestionEntityList.size(); i++) {
+                List<QuestionListBean.DataBean.AnswersBean> answers = mExamQuestionEntityList.get(i).getAnswers();
+                if (answers != null) {
+                    List<QuestionListBean.DataBean.AnswersBean> collect;
+                    String str = "";
+
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        collect = answers.stream().filter(c -> c.getCorrect() == 1).collect(Collectors.toList());
+                        if (collect.size() > 0) {
+
+                            for (int j = 0; j < collect.size(); j++) {
+                                str += collect.get(j).getOption();
+                            }
+
+                        }
+                    } else {
+                        collect = new ArrayList<>();
+                        for (int j = 0; j < answers.size(); j++) {
+                            if (answers.get(j).getCorrect() == 1) {
+                                collect.add(answers.get(j));
+                            }
+                        }
+                        if (collect.size() > 0) {
+                            for (int j = 0; j < collect.size(); j++) {
+                                str += collect.get(j).getOption();
+                            }
+
+                        }
+                    }
+
+                }
+
+            }
+
+            doExamMode = DoExamMode.parsingDirect;
+
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                List<QuestionListBean.DataBean> collect = mExamQuestionEntityList.stream().filter(c -> !c.isCorrect()).collect(Collectors.toList());
+                mTempExamQuestionEntityList.clear();
+                mTempExamQuestionEntityList.addAll(mExamQuestionEntityList);
+                mExamQuestionEntityList.clear();
+                mExamQuestionEntityList.addAll(collect);
+            } else {
+                List<QuestionListBean.DataBean> collect = new ArrayList<>();
+                for (int j = 0; j < mExamQuestionEntityList.size(); j++) {
+                    if (!mExamQuestionEntityList.get(j).isCorrect()) {
+                        collect.add(mExamQuestionEntityList.get(j));
+                    }
+                }
+                mTempExamQuestionEntityList.clear();
+                mTempExamQuestionEntityList.addAll(mExamQuestionEntityList);
+                mExamQuestionEntityList.clear();
+                mExamQuestionEntityList.addAll(collect);
+            }
+        }
+
+        // totalPager counts every question, but a fragment is built only for types 1, 2, 5, 3 and
+        // 4. A question of any other type gets no page, so the adapter can hold fewer pages than
+        // totalPager. The "position" argument is the index in mExamQuestionEntityList, so that
+        // list must not be reordered while these fragments are in use.
+        totalPager = mExamQuestionEntityList.size();
+        List<Fragment> fragments = new ArrayList<>();
+        for (int i = 0; i < mExamQuestionEntityList.size(); i++) {
+            String q_type = String.valueOf(mExamQuestionEntityList.get(i).getQ_type());
+
+            if (q_type.equals("1")) {
+
+                QuestionSingleChoiceFragment mSingleChoiceFragment = new QuestionSingleChoiceFragment();
+                Bundle mSingleChoiceBundle = new Bundle();
+                mSingleChoiceBundle.putInt("position", i);
+                mSingleChoiceBundle.putInt("isShowResolution", isShowResolution);//是否在试卷中解析
+                mSingleChoiceFragment.setArguments(mSingleChoiceBundle);
+                fragments.add(mSingleChoiceFragment);
+
+            } else if (q_type.equals("2") || q_type.equals("5")) {
+
+                QuestionMultiChoiceFragment mMultiChoiceFragment = new QuestionMultiChoiceFragment();
+                Bundle mMultiChoiceBundle = new Bundle();
+                mMultiChoiceBundle.putInt("position", i);
+                mMultiChoiceBundle.putInt("isShowResolution", isShowResolution);//是否在试卷中解析
+                mMultiChoiceFragment.setArguments(mMultiChoiceBundle);
+                fragments.add(mMultiChoiceFragment);
+
+            } else if (q_type.equals("4") || q_type.equals("3")) {
+
+                QuestionShortAnswerFragment mShortAnswerFragment = new QuestionShortAnswerFragment();
+                Bundle mShortAnswerBundle = new Bundle();
+                mShortAnswerBundle.putInt("position", i);
+                mShortAnswerBundle.putInt("isShowResolution", isShowResolution);//是否在试卷中解析
+                mShortAnswerFragment.setArguments(mShortAnswerBundle);
+                fragments.add(mShortAnswerFragment);
+            }
+        }
+        fragmentStateAdapter = new MyFragmentStateAdapter(getSupportFragmentManager(), fragments);
+        ((ActivityCollectDetailsBinding) binding).vpDoExam.setAdapter(fragmentStateAdapter);
+        fragmentStateAdapter.notifyDataSetChanged();
+
+        // finishquestion is a 1-based count of finished questions, and the pager opens on the
+        // question after the last finished one, clamped to the last page. For example,
+        // finishquestion=3 with totalPager=10 gives index 3 and "4/". finishquestion=10 with
+        // totalPager=10 gives index 9 and "10/". Values of 0 or less, or values above totalPager,
+        // fall back to the first page.
+        if (finishquestion > 0 && finishquestion <= totalPager) {
+            int pageIndex = finishquestion - 1 >= 0 ? finishquestion - 1 : 0;
+            pageIndex = pageIndex + 1 < totalPager ? pageIndex + 1 : totalPager - 1;
+            ((ActivityCollectDetailsBinding) binding).vpDoExam.setCurrentItem(pageIndex);
+            ((ActivityCollectDetailsBinding) binding).tvPage.setText((pageIndex + 1) + "/");
+            ((ActivityCollectDetailsBinding) binding).tvSize.setText("" + mExamQuestionEntityList.size());
+        } else {
+            ((ActivityCollectDetailsBinding) binding).vpDoExam.setCurrentItem(0);
+            ((ActivityCollectDetailsBinding) binding).tvPage.setText("1/");
+            ((ActivityCollectDetailsBinding) binding).tvSize.setText("" + mExamQuestionEntityList.size());
+        }
+
+        updateScrollStatus();
+
+        updateQuestionType();
+
+        ((ActivityCollectDetailsBinding) binding).vpDoExam.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int arg0, float arg1, int arg2) {
+
+            }
+
+            @Override
+            public void onPageSelected(int arg0) {
+
+                ((ActivityCollectDetailsBinding) binding).tvPage.setText((arg0 + 1) + "/");
+                ((ActivityCollectDetailsBinding) binding).tvSize.setText("" + mExamQuestionEntityList.size());
+
+                updateScrollStatus();
+                updateQuestionType();
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int arg0) {
+
+            }
+        });
+
+    }
+
+    /**
+     * Types 3 and 6 share the same label. Any type outside 1 to 7 is shown as unknown. An index
+     * past the end of the list leaves the label as it was.
+     */
+    private void updateQuestionType() {
+
+        int currentIndex = ((ActivityCollectDetailsBinding) binding).vpDoExam.getCurrentItem();
+        if (mExamQuestionEntityList.size() > 0) {
+            if (currentIndex < mExamQuestionEntityList.size()) {
+                String question_type = String.valueOf(mExamQuestionEntityList.get(currentIndex).getQ_type());
+                Log.e(TAG, "updateQuestionType: " + question_type);
+                if (question_type.equals("1")) {
+                    ((ActivityCollectDetailsBinding) binding).tvPagerQuestionType.setText("单选题");
+                } else if (question_type.equals("2")) {
+                    ((ActivityCollectDetailsBinding) binding).tvPagerQuestionType.setText("多选题");
+                } else if (question_type.equals("3")) {
+                    ((ActivityCollectDetailsBinding) binding).tvPagerQuestionType.setText("填空题");
+                } else if (question_type.equals("4")) {
+                    ((ActivityCollectDetailsBinding) binding).tvPagerQuestionType.setText("简答题");
+                } else if (question_type.equals("5")) {
+                    ((ActivityCollectDetailsBinding) binding).tvPagerQuestionType.setText("不定项选择题");
+                } else if (question_type.equals("6")) {
+                    ((ActivityCollectDetailsBinding) binding).tvPagerQuestionType.setText("填空题");
+                } else if (question_type.equals("7")) {
+                    ((ActivityCollectDetailsBinding) binding).tvPagerQuestionType.setText("问答题");
+                } else {
+                    ((ActivityCollectDetailsBinding) binding).tvPagerQuestionType.setText("未知题型");
+                }
+            }
+        }
+    }
+
+    /**
+     * Result type 1 restores the full list saved in mTempExamQuestionEntityList, if there is one,
+     * before rebuilding the pages. Type 2 saves the full list and keeps only the questions
+     * answered wrongly. Type 3 only resets the timer count, the progress and the mode, and does
+     * not rebuild the pages.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_DO_EXAM && resultCode == RESULT_OK) {
+            if (data != null) {
+                int type = data.getIntExtra("type", -1);
+                List<QuestionListBean.DataBean> collect1;
+
+
+                if (type == 1) {
+
+
+                    //解析全部题
+                    finishquestion = -1;
+                    doExamMode = DoExamMode.parsingGrades;
+                    // The saved list is cleared only after initFragments has copied it back, so a
+                    // later type 2 result saves the full list again.
+                    if (mTempExamQuestionEntityList.size() > 0) {
+                        mExamQuestionEntityList.clear();
+                        mExamQuestionEntityList.addAll(mTempExamQuestionEntityList);
+                        initFragments();
+                        mTempExamQuestionEntityList.clear();
+                    } else {
+                        initFragments();
+                    }
+
+
+                } else if (type == 2) {
+                    //解析错题
+                    finishquestion = -1;
+                    doExamMode = DoExamMode.parsingGrades;
+
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        collect1 = mExamQuestionEntityList.stream().filter(c -> !c.isCorrect()).collect(Collectors.toList());
+                        mTempExamQuestionEntityList.clear();
+                        mTempExamQuestionEntityList.addAll(mExamQuestionEntityList);
+                        mExamQuestionEntityList.clear();
+                        mExamQuestionEntityList.addAll(collect1);
+                        initFragments();
+                    } else {
+                        collect1 = new ArrayList<>();
+                        for (int j = 0; j < mExamQuestionEntityList.size(); j++) {
+                            if (!mExamQuestionEntityList.get(j).isCorrect()) {
+                                collect1.add(mExamQuestionEntityList.get(j));
+                            }
+                        }
+                        mTempExamQuestionEntityList.clear();
+                        mTempExamQuestionEntityList.addAll(mExamQuestionEntityList);
+                        mExamQuestionEntityList.clear();
+                        mExamQuestionEntityList.addAll(collect1);
+                        initFragments();
+                    }
+
+
+                } else if (type == 3) {
+
+                    //重新组卷
+                    useTime = 0;
+                    finishquestion = -1;
+                    doExamMode = DoExamMode.standard;
+
+
+                }
+            } else {
+                //只有结果 没有携带的数据
+                setResult(RESULT_OK);
+                finish();
+            }
+        }
+    }
+
+}

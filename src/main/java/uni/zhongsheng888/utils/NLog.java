@@ -1,0 +1,7 @@
+package uni.zhongsheng888.utils;
+
+/**
+ * Empty class with no members.
+ */
+public class NLog {
+}
