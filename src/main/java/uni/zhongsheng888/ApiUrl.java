@@ -6,13 +6,14 @@ package uni.zhongsheng888;
  */
 public class ApiUrl {
         //正式
-        public static String URL = "https://data.learning-portal.example/api";
+        // the system properties api.url and web.url point the app at another server, such as the stand-in in stubs/server
+        public static String URL = System.getProperty("api.url", "https://data.learning-portal.example/api");
         /**
          * URLS ends with a slash while URL does not, so paths appended to URL must begin with "/"
          * and Retrofit relative paths against URLS must not.
          */
         public static String URLS = "https://v2.api.learning-portal.example/api/";
-        public static String webUrl = "https://wap.learning-portal.example/";
+        public static String webUrl = System.getProperty("web.url", "https://wap.learning-portal.example/");
 
         /**
          * The four policy pages differ only in page_id on the same web route; a new page is

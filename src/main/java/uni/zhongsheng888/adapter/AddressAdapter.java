@@ -22,9 +22,9 @@ public class AddressAdapter extends BaseQuickAdapter<AddressListBean.DataBean, B
     /**
      * 设置默认地址  删除地址
      */
-    private onGroupIndicatorClick mOnGroupIndicatorClick;
+    private OnGroupIndicatorClick mOnGroupIndicatorClick;
 
-    public void setOnGroupIndicatorClick(onGroupIndicatorClick onGroupIndicatorClick) {
+    public void setOnGroupIndicatorClick(OnGroupIndicatorClick onGroupIndicatorClick) {
         mOnGroupIndicatorClick = onGroupIndicatorClick;
     }
 
@@ -68,7 +68,7 @@ public class AddressAdapter extends BaseQuickAdapter<AddressListBean.DataBean, B
                 if (mOnGroupIndicatorClick != null) {
                     // "2" asks to set this address as default and "1" asks to delete it; the id
                     // passed is the address id, not a list position.
-                    mOnGroupIndicatorClick.groupIndicatorClick(dataBean.getId(), "2");
+                    mOnGroupIndicatorClick.onAddressClick(dataBean.getId(), "2");
                 }
             }
         });
@@ -77,13 +77,13 @@ public class AddressAdapter extends BaseQuickAdapter<AddressListBean.DataBean, B
             public void onClick(View v) {
                 if (mOnGroupIndicatorClick != null) {
                     //删除
-                    mOnGroupIndicatorClick.groupIndicatorClick(dataBean.getId(), "1");
+                    mOnGroupIndicatorClick.onAddressClick(dataBean.getId(), "1");
                 }
             }
         });
     }
 
-    public interface onGroupIndicatorClick {
-        public void groupIndicatorClick(int position, String str);
+    public interface OnGroupIndicatorClick {
+        public void onAddressClick(int position, String str);
     }
 }

@@ -87,9 +87,9 @@ public class DownloadingAdapter extends BaseQuickAdapter<DownloadEntity, BaseVie
     }
 
     @Override
-    public void setList(List<DownloadEntity> list) {
+    public void setList(java.util.Collection<? extends DownloadEntity> list) {
         super.setList(list);
-        updateDownloadPositions(list);
+        updateDownloadPositions(getData());
     }
 
     private String getKey(DownloadEntity data) {

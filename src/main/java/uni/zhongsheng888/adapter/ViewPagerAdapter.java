@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Describe ViewPager普通适配器
@@ -25,6 +26,10 @@ public class ViewPagerAdapter<T extends View> extends PagerAdapter {
 
     public ViewPagerAdapter(ArrayList<T> views) {
         this.views = views;
+    }
+
+    public ViewPagerAdapter(List<T> views) {
+        this.views = new ArrayList<T>(views);
     }
 
     public ArrayList<T> getViews() {

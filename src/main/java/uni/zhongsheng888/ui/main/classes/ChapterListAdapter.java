@@ -74,8 +74,8 @@ public class ChapterListAdapter extends BaseQuickAdapter<ChapterListBean.DataBea
         }
     }
 
-    @Override
-    public void setOnItemClickListener(@Nullable final OnItemClickListener listener) {
+    // BaseQuickAdapter 3.0.14 makes setOnItemClickListener final, so the wrapping setter has its own name
+    public void setOnChapterClickListener(@Nullable final OnItemClickListener listener) {
         // Wraps the listener so a click also moves the highlight, but only when a listener is set;
         // the highlight moves after the caller's handler runs.
         super.setOnItemClickListener(new OnItemClickListener() {

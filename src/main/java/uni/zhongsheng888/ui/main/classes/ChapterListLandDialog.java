@@ -70,7 +70,7 @@ public class ChapterListLandDialog extends CourseDialogBase {
 
         // Built with no data; setChapterList fills it later.
         chapterListAdapter = new ChapterListAdapter(R.layout.item_chapter_list_land);
-        chapterListAdapter.setOnItemClickListener(new OnItemClickListener() {
+        chapterListAdapter.setOnChapterClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (onChapterSelectedListener != null) {

@@ -1,6 +1,8 @@
-package uni.zhongsheng888.ui.main.study;
+package uni.zhongsheng888.ui.main.study.questionbank;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -8,6 +10,8 @@ import android.os.Message;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
@@ -16,12 +20,15 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.fastjson.JSON;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.stream.Collectors;
 
 import org.greenrobot.eventbus.EventBus;
 
 import uni.zhongsheng888.ApiUrl;
+import uni.zhongsheng888.adapter.AnswerCardAdapter;
 import uni.zhongsheng888.base.BaseActivity;
 import uni.zhongsheng888.base.BaseBean;
 import uni.zhongsheng888.base.MyCallback;
@@ -29,19 +36,24 @@ import uni.zhongsheng888.base.MyFragmentStateAdapter;
 import uni.zhongsheng888.bean.ExamPaperStartBean;
 import uni.zhongsheng888.bean.QuestionListBean;
 import uni.zhongsheng888.databinding.ActivityCollectDetailsBinding;
+import uni.zhongsheng888.databinding.PopAnswercardBinding;
+import uni.zhongsheng888.databinding.PopQuestionBankSetUpBinding;
 import uni.zhongsheng888.ui.main.study.questionbank.QuestionMultiChoiceFragment;
 import uni.zhongsheng888.ui.main.study.questionbank.QuestionShortAnswerFragment;
 import uni.zhongsheng888.ui.main.study.questionbank.QuestionSingleChoiceFragment;
 import uni.zhongsheng888.utils.DensityUtil;
 import uni.zhongsheng888.utils.LogUtils;
+import uni.zhongsheng888.utils.SPhelper;
+import uni.zhongsheng888.utils.SpKeyParmaUtils;
 import uni.zhongsheng888.utils.StringUtils;
 import uni.zhongsheng888.utils.SwipeDirection;
 import uni.zhongsheng888.utils.constants.DoExamMode;
+import uni.zhongsheng888.utils.constants.MessageEvent;
 import uni.zhongsheng888.widget.DialogBuilder;
 import uni.zhongsheng888.widget.dialog.AnswerCardPopupWindow;
 
-public class CollectDetailsActivity extends BaseActivity<ActivityCollectDetailsBinding> {
-    private static final String TAG = "CollectDetailsActivity";
+public class DoExamActivity extends BaseActivity<ActivityCollectDetailsBinding> {
+    private static final String TAG = "DoExamActivity";
     /**
      * 模拟考试ID
      */
@@ -84,6 +96,19 @@ public class CollectDetailsActivity extends BaseActivity<ActivityCollectDetailsB
 
     private String mRecordid;
 
+    /**
+     * "1002" when opened from the collection or the wrong-question book: every page shows its
+     * parsing and option taps are refused.
+     */
+    private String mCollect = "";
+    private int mLastRecordId = 0;
+    private boolean isSubmitted = false;
+    /**
+     * Questions collected or un-collected in this session; the question list does not say which
+     * questions were collected before.
+     */
+    private final Set<String> mCollectedIds = new HashSet<>();
+
     @Override
     public void init() {
         // Before any question is loaded, standard mode allows only a left swipe, matching the rule
@@ -95,9 +120,24 @@ public class CollectDetailsActivity extends BaseActivity<ActivityCollectDetailsB
         if (null != intent) {
             mExam_paper_id = intent.getStringExtra("exam_paper_id");
             monikaoshi = intent.getStringExtra("monikaoshi");
+            mCollect = "" + intent.getStringExtra("collect");
+            mLastRecordId = intent.getIntExtra("last_record_id", 0);
+            // The paper duration in minutes turns the count-up timer into a countdown; -1 keeps
+            // the count-up.
+            int time = intent.getIntExtra("time", -1);
+            mCountDown = time > 0 ? time * 60 * 1000 : 0;
+            mPaperId = time > 0 ? "" + mExam_paper_id : "";
         }
         isDirectParsing = getIntent().getBooleanExtra("isDirectParsing", false);
         isDirectWrongParsing = getIntent().getBooleanExtra("isDirectWrongParsing", false);
+        if (isDirectParsing) {
+            doExamMode = DoExamMode.parsingDirect;
+        }
+        // The question views read this flag to refuse option taps while a collection is viewed.
+        SPhelper.save("collect", isCollect() ? "1" : "0");
+        isSubmitted = false;
+        useTime = 0;
+        finishquestion = -1;
 
         initListener();
 
@@ -110,7 +150,7 @@ public class CollectDetailsActivity extends BaseActivity<ActivityCollectDetailsB
         // "null".
         DensityUtil.okHttpUtilsGet(mContext).url(ApiUrl.QUESTIONLIST)
                 .addParams("exam_paper_id", "" + mExam_paper_id)
-                .addParams("record_id", "")
+                .addParams("record_id", mLastRecordId > 0 ? "" + mLastRecordId : "")
                 .build().execute(new MyCallback(mContext) {
             @Override
             public void paseData(String response) {
@@ -177,15 +217,29 @@ public class CollectDetailsActivity extends BaseActivity<ActivityCollectDetailsB
                     // non-null. A null list leaves mExamQuestionEntityList as it was, and the
                     // emptiness check below then decides whether to show the dialog.
                     if (data != null) {
+                        boolean answering = DoExamMode.standard == doExamMode && !isCollect();
                         // 开始正计时
-                        if (DoExamMode.standard == doExamMode) {
+                        if (answering) {
                             startTime = System.currentTimeMillis();
+                            handler.removeMessages(1);
                             handler.sendEmptyMessageDelayed(1, 1000);
                         }
                         mExamQuestionEntityList = data;
+                        // A resumed record opens after the questions it already answered.
+                        if (mLastRecordId > 0) {
+                            int answered = 0;
+                            for (int i = 0; i < data.size(); i++) {
+                                if (!StringUtils.isEmpty(data.get(i).getUserAnswer())) {
+                                    answered = i + 1;
+                                }
+                            }
+                            finishquestion = answered;
+                        }
                         initFragments();
 
-                        getExamPaperStart();
+                        if (answering) {
+                            getExamPaperStart();
+                        }
                     }
                     // An empty question list gives a dialog that cannot be cancelled, and its only
                     // button closes the screen.
@@ -224,7 +278,7 @@ public class CollectDetailsActivity extends BaseActivity<ActivityCollectDetailsB
         DensityUtil.okHttpUtilsPost(mContext)
                 .url(ApiUrl.EXAMPAPERSTART)
                 .addParams("exam_paper_id", "" + mExam_paper_id)
-                .addParams("record_id", "")
+                .addParams("record_id", mLastRecordId > 0 ? "" + mLastRecordId : "")
                 .addParams("durcation", "")
                 .build().execute(new MyCallback(mContext) {
             @Override
@@ -249,7 +303,7 @@ public class CollectDetailsActivity extends BaseActivity<ActivityCollectDetailsB
      * If this runs before getExamPaperStart has returned, mRecordid is still null and is sent as
      * the text "null".
      */
-    private void getQuestionRecord(String questionid, String selectQuestion) {
+    public void getQuestionRecord(String questionid, String selectQuestion) {
 
 
         DensityUtil.okHttpUtilsPost(mContext)
@@ -300,7 +354,18 @@ public class CollectDetailsActivity extends BaseActivity<ActivityCollectDetailsB
         public boolean handleMessage(Message msg) {
             if (msg.what == 1) {
                 useTime = useTime + 1000;
-                ((ActivityCollectDetailsBinding) binding).tvTime.setText(DensityUtil.getTimeFromInt(useTime));
+                if (isPaper()) {
+                    // Countdown: time left of the paper's duration; at zero the paper is handed in.
+                    int left = Math.max(mCountDown - useTime, 0);
+                    ((ActivityCollectDetailsBinding) binding).tvTime.setText(DensityUtil.getTimeFromInt(left));
+                    if (left == 0) {
+                        Toast.makeText(mContext, "考试时间到，自动交卷", Toast.LENGTH_SHORT).show();
+                        submit();
+                        return false;
+                    }
+                } else {
+                    ((ActivityCollectDetailsBinding) binding).tvTime.setText(DensityUtil.getTimeFromInt(useTime));
+                }
                 if (!isPauseTime) {
                     LogUtils.e("正计时","------正计时-------");
                     handler.sendEmptyMessageDelayed(1, 1000);
@@ -319,7 +384,7 @@ public class CollectDetailsActivity extends BaseActivity<ActivityCollectDetailsB
     @Override
     protected void onResume() {
         super.onResume();
-        if (isPauseTime) {
+        if (isPauseTime && !isSubmitted) {
             handler.sendEmptyMessage(1);
             isPauseTime = false;
         }
@@ -381,7 +446,44 @@ public class CollectDetailsActivity extends BaseActivity<ActivityCollectDetailsB
             public void onClick(View v) {
                 if (isDirectParsing) {// 直接解析进入
                     finish();
+                } else if (doExamMode != DoExamMode.standard || isCollect() || isSubmitted) {
+                    finish();
+                } else {
+                    // The record stays open on the server, so the paper can be resumed later.
+                    new DialogBuilder(mContext)
+                            .title("提示")
+                            .message("确定退出考试？")
+                            .leftText("取消")
+                            .rightText("退出")
+                            .setCancelable(true)
+                            .setLeftOnClickListener(new View.OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+
+                                }
+                            })
+                            .setRightOnClickListener(new View.OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+                                    finish();
+                                }
+                            })
+                            .build().show();
                 }
+            }
+        });
+
+        ((ActivityCollectDetailsBinding) binding).ivCard.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showAnswerCard();
+            }
+        });
+
+        ((ActivityCollectDetailsBinding) binding).llExamSet.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showSetUpPopup();
             }
         });
 
@@ -404,7 +506,7 @@ public class CollectDetailsActivity extends BaseActivity<ActivityCollectDetailsB
                         String userAnswer = mExamQuestionEntityList.get(currentItem).getUserAnswer();
                         boolean shortAnswerFinish = mExamQuestionEntityList.get(currentItem).isShortAnswerFinish();
 
-                        if (!StringUtils.isEmpty(userAnswer) || shortAnswerFinish || doExamMode == DoExamMode.parsingGrades || doExamMode == DoExamMode.parsingDirect) {
+                        if (!StringUtils.isEmpty(userAnswer) || shortAnswerFinish || isCollect() || doExamMode == DoExamMode.parsingGrades || doExamMode == DoExamMode.parsingDirect) {
                             ((ActivityCollectDetailsBinding) binding).vpDoExam.setAllowedSwipeDirection(SwipeDirection.all);
                         } else {
                             ((ActivityCollectDetailsBinding) binding).vpDoExam.setAllowedSwipeDirection(SwipeDirection.left);
@@ -492,15 +594,27 @@ public class CollectDetailsActivity extends BaseActivity<ActivityCollectDetailsB
         // list must not be reordered while these fragments are in use.
         totalPager = mExamQuestionEntityList.size();
         List<Fragment> fragments = new ArrayList<>();
+        int collect = isCollect() ? 1002 : 0;
         for (int i = 0; i < mExamQuestionEntityList.size(); i++) {
             String q_type = String.valueOf(mExamQuestionEntityList.get(i).getQ_type());
+            List<QuestionListBean.DataBean.QuestionChildren> children = mExamQuestionEntityList.get(i).getChildren();
 
-            if (q_type.equals("1")) {
+            if (children != null && !children.isEmpty()) {
+                // A stem with sub-questions (reading comprehension) pages its children itself.
+                NewQuestionReadComFragment mReadComFragment = new NewQuestionReadComFragment();
+                Bundle mReadComBundle = new Bundle();
+                mReadComBundle.putInt("position", i);
+                mReadComBundle.putString("mRecordid", mRecordid);
+                mReadComFragment.setArguments(mReadComBundle);
+                fragments.add(mReadComFragment);
+
+            } else if (q_type.equals("1")) {
 
                 QuestionSingleChoiceFragment mSingleChoiceFragment = new QuestionSingleChoiceFragment();
                 Bundle mSingleChoiceBundle = new Bundle();
                 mSingleChoiceBundle.putInt("position", i);
                 mSingleChoiceBundle.putInt("isShowResolution", isShowResolution);//是否在试卷中解析
+                mSingleChoiceBundle.putInt("collect", collect);
                 mSingleChoiceFragment.setArguments(mSingleChoiceBundle);
                 fragments.add(mSingleChoiceFragment);
 
@@ -510,6 +624,7 @@ public class CollectDetailsActivity extends BaseActivity<ActivityCollectDetailsB
                 Bundle mMultiChoiceBundle = new Bundle();
                 mMultiChoiceBundle.putInt("position", i);
                 mMultiChoiceBundle.putInt("isShowResolution", isShowResolution);//是否在试卷中解析
+                mMultiChoiceBundle.putInt("collect", collect);
                 mMultiChoiceFragment.setArguments(mMultiChoiceBundle);
                 fragments.add(mMultiChoiceFragment);
 
@@ -519,6 +634,7 @@ public class CollectDetailsActivity extends BaseActivity<ActivityCollectDetailsB
                 Bundle mShortAnswerBundle = new Bundle();
                 mShortAnswerBundle.putInt("position", i);
                 mShortAnswerBundle.putInt("isShowResolution", isShowResolution);//是否在试卷中解析
+                mShortAnswerBundle.putInt("collect", collect);
                 mShortAnswerFragment.setArguments(mShortAnswerBundle);
                 fragments.add(mShortAnswerFragment);
             }
@@ -675,10 +791,217 @@ public class CollectDetailsActivity extends BaseActivity<ActivityCollectDetailsB
                 }
             } else {
                 //只有结果 没有携带的数据
-                setResult(RESULT_OK);
+                // 222 also closes the paper preview that started this screen.
+                setResult(222);
                 finish();
             }
         }
+    }
+
+    private boolean isCollect() {
+        return "1002".equals(mCollect);
+    }
+
+    /**
+     * Hands the paper in, then shows the score summary. A second call after success only reopens
+     * the summary.
+     */
+    public void submit() {
+        if (isSubmitted) {
+            jumpToGrades();
+            return;
+        }
+        DensityUtil.okHttpUtilsPost(mContext)
+                .url(ApiUrl.EXAMPAPERSUBMIT)
+                .addParams("record_id", "" + mRecordid)
+                .build().execute(new MyCallback(mContext) {
+            @Override
+            public void paseData(String response) {
+                Log.d("交卷55", response);
+                BaseBean bean = JSON.parseObject(response, BaseBean.class);
+                if (bean.getCode() == 200) {
+                    isSubmitted = true;
+                    isPauseTime = true;
+                    handler.removeMessages(1);
+                    if (commonPopupWindow != null) {
+                        commonPopupWindow.dismissPop();
+                    }
+                    // The paper preview closes once this screen returns.
+                    setResult(222);
+                    jumpToGrades();
+                } else {
+                    Toast.makeText(mContext, "" + bean.getMsg(), Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+    }
+
+    /**
+     * Opens the score summary of this record; its result picks the review (onActivityResult).
+     */
+    public void jumpToGrades() {
+        Intent intent = new Intent(mContext, QuestionSummaryActivity.class);
+        intent.putExtra("recordid", "" + mRecordid);
+        startActivityForResult(intent, REQUEST_DO_EXAM);
+    }
+
+    public void switchVPToNext() {
+        int next = ((ActivityCollectDetailsBinding) binding).vpDoExam.getCurrentItem() + 1;
+        if (fragmentStateAdapter != null && next < fragmentStateAdapter.getCount()) {
+            ((ActivityCollectDetailsBinding) binding).vpDoExam.setCurrentItem(next);
+        }
+    }
+
+    /**
+     * Automatic move after a right answer, delayed so the marked option is seen first.
+     */
+    public void switchVPToNextByTrue() {
+        final int current = ((ActivityCollectDetailsBinding) binding).vpDoExam.getCurrentItem();
+        handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (!isFinishing() && ((ActivityCollectDetailsBinding) binding).vpDoExam.getCurrentItem() == current) {
+                    switchVPToNext();
+                }
+            }
+        }, 500);
+    }
+
+    /**
+     * Keeps the user's answer on the question and records it on the server.
+     */
+    public void updateUserChoice(int position, String userAnswer) {
+        if (position >= 0 && position < mExamQuestionEntityList.size()) {
+            QuestionListBean.DataBean question = mExamQuestionEntityList.get(position);
+            question.setUserAnswer(userAnswer);
+            getQuestionRecord(question.getId(), userAnswer);
+        }
+        updateScrollStatus();
+    }
+
+    public void updateShortAnswerFinish(int position, boolean finished) {
+        if (position >= 0 && position < mExamQuestionEntityList.size()) {
+            mExamQuestionEntityList.get(position).setShortAnswerFinish(finished);
+        }
+        updateScrollStatus();
+    }
+
+    /**
+     * 答题卡: numbered grid of the questions, answered ones marked; a number jumps to its page.
+     */
+    private void showAnswerCard() {
+        final PopAnswercardBinding cardBinding = PopAnswercardBinding.inflate(getLayoutInflater());
+        commonPopupWindow = new AnswerCardPopupWindow(mContext, cardBinding.getRoot(), ((ActivityCollectDetailsBinding) binding).llRootParent);
+        cardBinding.gridview.setAdapter(new AnswerCardAdapter(mContext, mExamQuestionEntityList));
+        cardBinding.gridview.setOnItemClickListener((parent, view, position, id) -> {
+            commonPopupWindow.dismissPop();
+            if (fragmentStateAdapter != null && position < fragmentStateAdapter.getCount()) {
+                ((ActivityCollectDetailsBinding) binding).vpDoExam.setCurrentItem(position);
+            }
+        });
+        cardBinding.llBack.setOnClickListener(v -> commonPopupWindow.dismissPop());
+        if (doExamMode == DoExamMode.standard && !isCollect()) {
+            cardBinding.tvSumit.setVisibility(View.VISIBLE);
+            cardBinding.tvSumit.setOnClickListener(v -> submit());
+        } else {
+            cardBinding.tvSumit.setVisibility(View.GONE);
+        }
+        commonPopupWindow.showPop();
+    }
+
+    /**
+     * 做题设置: day/night, text size, automatic next question and collecting the current question.
+     * The question pages follow the EventBus messages 10002 (theme) and 10003 (text size).
+     */
+    private void showSetUpPopup() {
+        final PopQuestionBankSetUpBinding setUpBinding = PopQuestionBankSetUpBinding.inflate(getLayoutInflater());
+        final PopupWindow popupWindow = new PopupWindow(setUpBinding.getRoot(),
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        popupWindow.setOutsideTouchable(true);
+
+        updateSetUpStatus(setUpBinding);
+        setUpBinding.ivModeDay.setOnClickListener(v -> switchNightMode(setUpBinding, false));
+        setUpBinding.ivModeNight.setOnClickListener(v -> switchNightMode(setUpBinding, true));
+        setUpBinding.tvTextSmallSize.setOnClickListener(v -> switchFontSize(setUpBinding, 2));
+        setUpBinding.tvDefaultSize.setOnClickListener(v -> switchFontSize(setUpBinding, 0));
+        setUpBinding.tvLargeSize.setOnClickListener(v -> switchFontSize(setUpBinding, 1));
+        setUpBinding.switchSystemNotify.setOnCheckedChangeListener((buttonView, isChecked) ->
+                SPhelper.save(SpKeyParmaUtils.NEXTQUESTION, isChecked));
+        setUpBinding.llFavQuestion.setOnClickListener(v -> collectQuestion(setUpBinding));
+
+        popupWindow.showAsDropDown(((ActivityCollectDetailsBinding) binding).linBar);
+    }
+
+    private void updateSetUpStatus(PopQuestionBankSetUpBinding setUpBinding) {
+        boolean night = DensityUtil.getIsOpenNightMode();
+        setUpBinding.ivModeDay.setSelected(!night);
+        setUpBinding.ivModeNight.setSelected(night);
+        int fontSize = SPhelper.getInt(SpKeyParmaUtils.FONTSIZE);
+        setUpBinding.tvLargeSize.setSelected(fontSize == 1);
+        setUpBinding.tvTextSmallSize.setSelected(fontSize == 2);
+        setUpBinding.tvDefaultSize.setSelected(fontSize != 1 && fontSize != 2);
+        setUpBinding.switchSystemNotify.setChecked(DensityUtil.getIsAutoNextQuestion());
+        String questionId = getCurrentQuestionId();
+        boolean collected = questionId != null && mCollectedIds.contains(questionId);
+        setUpBinding.ivFavQuestion.setSelected(collected);
+        setUpBinding.tvFavQuestion.setText(collected ? "取消收藏" : "收藏本题");
+    }
+
+    private void switchNightMode(PopQuestionBankSetUpBinding setUpBinding, boolean night) {
+        if (night == DensityUtil.getIsOpenNightMode()) {
+            return;
+        }
+        SPhelper.save(SpKeyParmaUtils.NIGHTMODE, night);
+        updateSetUpStatus(setUpBinding);
+        EventBus.getDefault().post(new MessageEvent(10002, String.valueOf(night)));
+    }
+
+    /**
+     * @param size 1 large, 2 small, 0 standard (the values the question pages read)
+     */
+    private void switchFontSize(PopQuestionBankSetUpBinding setUpBinding, int size) {
+        SPhelper.save(SpKeyParmaUtils.FONTSIZE, size);
+        updateSetUpStatus(setUpBinding);
+        EventBus.getDefault().post(new MessageEvent(10003, String.valueOf(size)));
+    }
+
+    private String getCurrentQuestionId() {
+        int currentItem = ((ActivityCollectDetailsBinding) binding).vpDoExam.getCurrentItem();
+        if (currentItem >= 0 && currentItem < mExamQuestionEntityList.size()) {
+            return mExamQuestionEntityList.get(currentItem).getId();
+        }
+        return null;
+    }
+
+    private void collectQuestion(final PopQuestionBankSetUpBinding setUpBinding) {
+        final String questionId = getCurrentQuestionId();
+        if (questionId == null) {
+            return;
+        }
+        final boolean collected = mCollectedIds.contains(questionId);
+        DensityUtil.okHttpUtilsPost(mContext)
+                .url(collected ? ApiUrl.QUESTIONCANCELCOLLECTION : ApiUrl.QUESTIONCOLLECTION)
+                .addParams("exam_paper_id", "" + mExam_paper_id)
+                .addParams("question_id", questionId)
+                .build().execute(new MyCallback(mContext) {
+            @Override
+            public void paseData(String response) {
+                Log.d("收藏57", response);
+                BaseBean bean = JSON.parseObject(response, BaseBean.class);
+                if (bean.getCode() == 200) {
+                    if (collected) {
+                        mCollectedIds.remove(questionId);
+                    } else {
+                        mCollectedIds.add(questionId);
+                    }
+                    updateSetUpStatus(setUpBinding);
+                    Toast.makeText(mContext, collected ? "已取消收藏" : "收藏成功", Toast.LENGTH_SHORT).show();
+                } else {
+                    Toast.makeText(mContext, "" + bean.getMsg(), Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
     }
 
 }

@@ -1,0 +1,25 @@
+package uni.zhongsheng888.bean;
+
+/**
+ * Answer to a question sent to the teachers.
+ */
+public class OnlineCreateBean {
+    private int code;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+}

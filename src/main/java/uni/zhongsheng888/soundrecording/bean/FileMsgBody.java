@@ -1,0 +1,7 @@
+package uni.zhongsheng888.soundrecording.bean;
+
+/**
+ * File content of a chat message.
+ */
+public class FileMsgBody extends MsgBody {
+}
