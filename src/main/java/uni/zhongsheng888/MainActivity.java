@@ -78,6 +78,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements D
         setStatusBarDarkTheme(false);
         EventBus.getDefault().register(this);
         initReceiver();
+        Aria.download(this).register();
+        loadNoCompleteTask();
 
         //构建底部Tab
         for (int i = 0; i < mTitles.length; i++) {

@@ -18,9 +18,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import uni.zhongsheng888.stubserver.StubServer;
+import uni.zhongsheng888.utils.NoDoubleClickUtils;
 import uni.zhongsheng888.utils.SPhelper;
 
 /**
@@ -34,11 +36,23 @@ public abstract class AppTest {
     static {
         System.setProperty("api.url", server.baseUrl());
         System.setProperty("web.url", server.webUrl());
+        // the OSS SDK uploads to the server stand-in, signed with stand-in STS credentials
+        System.setProperty("oss.endpoint", "http://127.0.0.1:" + server.port());
+        System.setProperty("oss.access_key_id", "STS.stand-in");
+        System.setProperty("oss.access_key_secret", "stand-in-secret");
+        System.setProperty("oss.access_key_token", "stand-in-token");
     }
 
     @Before
-    public void resetServer() {
+    public void reset() throws Exception {
         server.reset();
+        // the app keeps these in statics, which outlive a test in Robolectric's sandbox: point
+        // SPhelper at this test's fresh preferences
+        Field preferences = SPhelper.class.getDeclaredField("sp");
+        preferences.setAccessible(true);
+        preferences.set(null, null);
+        SPhelper.init(RuntimeEnvironment.getApplication());
+        NoDoubleClickUtils.initLastClickTime();
     }
 
     /** Runs the main looper until the condition holds (the server answers on OkHttp's threads). */

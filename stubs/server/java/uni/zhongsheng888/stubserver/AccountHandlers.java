@@ -124,6 +124,9 @@ class AccountHandlers {
 
     private Object destroy(Request req) {
         User user = req.requireUser();
+        if (req.param("reason", "").length() > 140) {
+            throw ApiError.bad("注销原因不能超过140字");
+        }
         accounts.checkCode(user.mobile, "destroy", req.param("sms_code"));
         accounts.remove(user);
         verifyTokens.values().removeIf(owner -> owner == user);

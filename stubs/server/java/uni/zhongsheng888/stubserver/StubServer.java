@@ -59,7 +59,8 @@ import java.util.Map;
  * <li>Requests and the public methods run one at a time (synchronized on the server), so handlers
  * need no locks.</li>
  * <li>Test hooks: lastSmsCode(mobile), boundClientId(mobile), user(mobile), issueToken(mobile),
- * expireTokens(), failNextWithHttp(status), failNextWithHttp(path, status), reset().</li>
+ * expireTokens(), failNextWithHttp(status), failNextWithHttp(path, status), reset(),
+ * orders(mobile), markPaid(orderNo), questions(mobile), ossObject(key).</li>
  * </ul>
  */
 public class StubServer {
@@ -74,6 +75,9 @@ public class StubServer {
     private int failNextStatus;
     private JsonObject seed;
     private Accounts accounts;
+    private OrderHandlers orders;
+    private CourseHandlers courses;
+    private QuestionHandlers questions;
     private int lastId;
 
     private StubServer(HttpServer http) {
@@ -104,6 +108,10 @@ public class StubServer {
         accounts = new Accounts(this, seedArray("users"));
         new AccountHandlers(this);
         new MineHandlers(this);
+        courses = new CourseHandlers(this);
+        new ExamHandlers(this);
+        orders = new OrderHandlers(this);
+        questions = new QuestionHandlers(this);
         new WebPages(this);
     }
 
@@ -325,6 +333,40 @@ public class StubServer {
     public synchronized void failNextWithHttp(String path, int status) {
         int api = path.indexOf("/api/");
         failPaths.put(api >= 0 ? path.substring(api + "/api".length()) : path, status);
+    }
+
+    /** The account's orders, newest first (order_no, order_status 1 unpaid / 2 paid, prices, items). */
+    public synchronized List<Order> orders(String mobile) {
+        return orders.orders(accounts.byMobile(mobile));
+    }
+
+    /**
+     * Marks the order paid, as the payment service's notice would: payed_at now, status 2, its
+     * courses in the buyer's boughtCourses and its agreement in the buyer's protocols. Nothing else
+     * pays an order.
+     */
+    public synchronized void markPaid(String orderNo) {
+        orders.markPaid(orderNo);
+    }
+
+    /** The account's questions to the teachers, oldest first, each with its thread of replies. */
+    public synchronized List<Question> questions(String mobile) {
+        return questions.questionsOf(accounts.byMobile(mobile));
+    }
+
+    /** The bytes stored in the OSS bucket stand-in under this object key, or null. */
+    public synchronized byte[] ossObject(String key) {
+        return questions.object(key);
+    }
+
+    /** Whether the account has paid for the course (an order holding it is paid). */
+    public synchronized boolean isBought(User user, String courseItemId) {
+        return user != null && user.boughtCourses.contains(courseItemId);
+    }
+
+    /** While held, the lesson video files (playlists and segments) answer HTTP 503, so downloads stall. */
+    public synchronized void holdVideos(boolean held) {
+        courses.holdVideos(held);
     }
 
     /** Throws all state away and starts again from the seed; the port stays. */

@@ -25,6 +25,8 @@ public class User {
     public List<Address> addresses = new ArrayList<>();
     /** Signed or pending purchase agreements: name, protocol_no, order_no, status, sign_at, order_item. */
     public List<JsonObject> protocols = new ArrayList<>();
+    /** The ids (course_item_id) of the courses whose order has been paid. */
+    public final java.util.Set<String> boughtCourses = new java.util.LinkedHashSet<>();
 
     /** The fields /user/info answers. */
     public Map<String, Object> info() {

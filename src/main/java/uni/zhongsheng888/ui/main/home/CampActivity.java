@@ -53,7 +53,7 @@ public class CampActivity extends BaseActivity<ActivityCampBinding> {
                 finish();
             }
         });
-        mGoal_id = getIntent().getStringExtra("goal_id");
+        mGoal_id = getIntent().getStringExtra("goals_id");
         mNav_item_id = getIntent().getStringExtra("nav_item_id");
         getData();
     }

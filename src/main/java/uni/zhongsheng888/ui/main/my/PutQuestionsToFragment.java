@@ -557,7 +557,7 @@ public class PutQuestionsToFragment extends BaseFragment<FragmentPutQuestionsToB
             return;
         }
         // 构造上传请求
-        SimpleDateFormat sDateFormat = new SimpleDateFormat("YYYYMMdd");
+        SimpleDateFormat sDateFormat = new SimpleDateFormat("yyyyMMdd");
         sDateFormat.setTimeZone(TimeZone.getTimeZone("GMT+08"));
          String createDate = sDateFormat.format(new Date(System.currentTimeMillis()));
         Log.d("SimpleDateFormat",createDate);
@@ -619,7 +619,7 @@ public class PutQuestionsToFragment extends BaseFragment<FragmentPutQuestionsToB
         Log.e(TAG, "uploadToOssVideo path: " + path);
         uploadTimeVideo = System.currentTimeMillis();
         // 构造上传请求
-        SimpleDateFormat sDateFormat = new SimpleDateFormat("YYYYMMdd");
+        SimpleDateFormat sDateFormat = new SimpleDateFormat("yyyyMMdd");
         sDateFormat.setTimeZone(TimeZone.getTimeZone("GMT+08"));
         String createDate = sDateFormat.format(new Date(System.currentTimeMillis()));
         Log.d("SimpleDateFormat",createDate);

@@ -274,7 +274,7 @@ public class CoursePlay2Activity extends BaseActivity<ActivityCoursePlay2Binding
         mUrlSource = new UrlSource();
         // String concatenation turns a null intent extra into the text "null" rather than passing
         // null.
-        mUrlSource.setUri("" + mVideo_urls);
+        mUrlSource.setUri("" + getHttpUrl(mVideo_urls));
         // The player reads the source when prepare is called, so the source must be set before
         // prepare.
         aliyunVodPlayer.setDataSource(mUrlSource);

@@ -1,0 +1,68 @@
+package uni.zhongsheng888.study;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.GridView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+
+import uni.zhongsheng888.MainActivity;
+import uni.zhongsheng888.R;
+import uni.zhongsheng888.ui.main.StudyFragment;
+import uni.zhongsheng888.ui.main.study.MockExamActivity;
+import uni.zhongsheng888.ui.main.study.SubjectFragment;
+import uni.zhongsheng888.ui.main.study.TestPaperPreviewActivity;
+import uni.zhongsheng888.utils.SPhelper;
+
+public class StudyTabTest extends StudyTest {
+
+    private static <T extends Fragment> T fragment(Iterable<Fragment> fragments, Class<T> type) {
+        for (Fragment f : fragments) {
+            if (type.isInstance(f) && f.getView() != null) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void subjectsWithTheirShortcutsAndPracticePapersOpeningAPreview() {
+        SPhelper.save("is_read", true);
+        MainActivity main = launch(MainActivity.class);
+        StudyFragment study = fragment(main.getSupportFragmentManager().getFragments(), StudyFragment.class);
+        TabLayout tabs = study.getView().findViewById(R.id.tab);
+        waitFor("the subjects", () -> tabs.getTabCount() > 0);
+        assertEquals(6, tabs.getTabCount());
+        assertEquals("政治", tabs.getTabAt(0).getText().toString());
+        assertEquals("英语一", tabs.getTabAt(1).getText().toString());
+
+        SubjectFragment politics = fragment(study.getChildFragmentManager().getFragments(), SubjectFragment.class);
+        RecyclerView papers = politics.getView().findViewById(R.id.recycle_subject);
+        waitFor("the practice papers", () -> rowCount(papers) > 0);
+        assertEquals(2, rowCount(papers));
+        assertEquals("政治基础练习（一）", text(row(papers, 1).findViewById(R.id.tv_title)));
+        assertEquals("0/2", text(row(papers, 1).findViewById(R.id.tv_number)));
+
+        GridView shortcuts = politics.getView().findViewById(R.id.gridview);
+        shortcuts.performItemClick(shortcuts.getAdapter().getView(0, null, shortcuts), 0, 0);
+        Intent mock = shadowOf(main).getNextStartedActivity();
+        assertEquals(MockExamActivity.class.getName(), mock.getComponent().getClassName());
+        assertEquals("1", mock.getStringExtra("subject_id"));
+
+        row(papers, 1).performClick();
+        TestPaperPreviewActivity preview = follow(main, TestPaperPreviewActivity.class);
+        waitFor("the preview", () -> text(own(preview, R.id.tv_name)).equals("政治基础练习（一）"));
+        assertEquals("共2道题 ｜ 满分5分", text(own(preview, R.id.tv_total_score)));
+        View multi = row(preview.findViewById(R.id.recycle_tast_paper), 1);
+        assertEquals("多选题", text(multi.findViewById(R.id.tv_q_type_text)));
+        assertEquals("共3分", text(multi.findViewById(R.id.tv_total_score)));
+    }
+}
