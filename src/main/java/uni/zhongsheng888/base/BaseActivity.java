@@ -71,7 +71,16 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
      * Pull-down calls downOnRefresh() and load-more calls loadMore(); a screen's first load comes
      * from its own autoRefresh(), which runs the pull-down path.
      */
-    public void initRefreshLayout(final SmartRefreshLayout smartRefreshLayout, boolean enableLoadMore) {
+    public void initRefreshLayout(SmartRefreshLayout smartRefreshLayout, boolean enableLoadMore) {
+        wireRefreshLayout(smartRefreshLayout, enableLoadMore, this::downOnRefresh, this::loadMore);
+    }
+
+    /**
+     * Shared with BaseFragment. The refresh stand-in ignores new pulls until it is finished and
+     * several screens never finish it, so the header and footer close themselves after a while.
+     */
+    static void wireRefreshLayout(final SmartRefreshLayout smartRefreshLayout, boolean enableLoadMore,
+                                  final Runnable onRefresh, final Runnable onLoadMore) {
         final Runnable finishRefresh = new Runnable() {
             @Override
             public void run() {
@@ -90,7 +99,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
             public void onRefresh(RefreshLayout refreshLayout) {
                 smartRefreshLayout.removeCallbacks(finishRefresh);
                 smartRefreshLayout.postDelayed(finishRefresh, REFRESH_FINISH_DELAY);
-                downOnRefresh();
+                onRefresh.run();
             }
         });
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -98,7 +107,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
             public void onLoadMore(RefreshLayout refreshLayout) {
                 smartRefreshLayout.removeCallbacks(finishLoadMore);
                 smartRefreshLayout.postDelayed(finishLoadMore, REFRESH_FINISH_DELAY);
-                loadMore();
+                onLoadMore.run();
             }
         });
     }

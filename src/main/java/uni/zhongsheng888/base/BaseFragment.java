@@ -12,9 +12,6 @@ import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
@@ -30,7 +27,6 @@ import uni.zhongsheng888.widget.dialog.CustomProgressDialog;
 public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
 
     /** See BaseActivity: indicators are closed this long after they start. */
-    private static final long REFRESH_FINISH_DELAY = 2000;
 
     protected String TAG = getClass().getSimpleName();
     protected VB binding;
@@ -75,36 +71,8 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
     }
 
     /** Pull-down calls downOnRefresh() and load-more calls loadMore(). */
-    public void initRefreshLayout(final SmartRefreshLayout smartRefreshLayout, boolean enableLoadMore) {
-        final Runnable finishRefresh = new Runnable() {
-            @Override
-            public void run() {
-                smartRefreshLayout.finishRefresh();
-            }
-        };
-        final Runnable finishLoadMore = new Runnable() {
-            @Override
-            public void run() {
-                smartRefreshLayout.finishLoadMore();
-            }
-        };
-        smartRefreshLayout.setEnableLoadMore(enableLoadMore);
-        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
-            @Override
-            public void onRefresh(RefreshLayout refreshLayout) {
-                smartRefreshLayout.removeCallbacks(finishRefresh);
-                smartRefreshLayout.postDelayed(finishRefresh, REFRESH_FINISH_DELAY);
-                downOnRefresh();
-            }
-        });
-        smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
-            @Override
-            public void onLoadMore(RefreshLayout refreshLayout) {
-                smartRefreshLayout.removeCallbacks(finishLoadMore);
-                smartRefreshLayout.postDelayed(finishLoadMore, REFRESH_FINISH_DELAY);
-                loadMore();
-            }
-        });
+    public void initRefreshLayout(SmartRefreshLayout smartRefreshLayout, boolean enableLoadMore) {
+        BaseActivity.wireRefreshLayout(smartRefreshLayout, enableLoadMore, this::downOnRefresh, this::loadMore);
     }
 
     public void downOnRefresh() {

@@ -52,8 +52,8 @@ public class AttendanceRecordTest extends AppTest {
         MainActivity main = launch(MainActivity.class);
         View tab = fragment(main.getSupportFragmentManager(), ClassFragment.class).getView();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        waitFor("the last watched lesson", () -> tab.findViewById(R.id.rela_live_broadcast).getVisibility() == View.VISIBLE);
-        assertEquals("阅读理解解题思路", text(tab.findViewById(R.id.tv_live_title)));
+        waitFor("the last watched lesson", () -> text(tab.findViewById(R.id.tv_live_title)).equals("阅读理解解题思路"));
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.rela_live_broadcast).getVisibility());
         assertEquals("上次观看记录：00:16", text(tab.findViewById(R.id.tv_times)));
 
         row(tab.findViewById(R.id.gridview), 1).performClick();
