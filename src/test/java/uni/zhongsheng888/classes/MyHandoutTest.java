@@ -19,8 +19,15 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import uni.zhongsheng888.AppTest;
 import uni.zhongsheng888.PdfActivity;
@@ -57,9 +64,24 @@ public class MyHandoutTest extends AppTest {
         assertEquals("英语阅读讲义.pdf", text(reader.findViewById(R.id.tv_common_title_text)));
         WebView page = reader.findViewById(R.id.load_pdf);
         assertEquals("file:///android_asset/index.html?" + pdf.getPath(), shadowOf(page).getLastLoadedUrl());
+        // Robolectric's WebView runs no script: the packed page and the PDF.js scripts it names are there
+        String html = read(reader.getAssets().open("index.html"));
+        Matcher script = Pattern.compile("(?:src=\"|workerSrc = ')([^\"']+\\.js)").matcher(html);
+        List<String> scripts = new ArrayList<>();
+        while (script.find()) {
+            scripts.add(script.group(1));
+            assertTrue(read(reader.getAssets().open(script.group(1))).contains("pdfjs"));
+        }
+        assertEquals(Arrays.asList("pdfjs/pdf.min.js", "pdfjs/pdf.worker.min.js"), scripts);
 
         row(list, 0).findViewById(R.id.right_view).performClick();
         assertFalse(pdf.exists());
         assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    private static String read(InputStream in) throws Exception {
+        try (InputStream stream = in) {
+            return new String(stream.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 }
