@@ -22,6 +22,7 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -183,6 +184,12 @@ public class QuestionTest extends AppTest {
         AnsweringQuestionActivity a = launch(AnsweringQuestionActivity.class);
         RecyclerView list = Ui.fragment(a, QuestionDetailsFragment.class).getView().findViewById(R.id.recycle_question_details);
         waitFor("my questions", () -> Ui.count(list) == 1);
+        // on its tab the list takes the page right under the tabs, its first question in sight
+        ((ViewPager) a.findViewById(R.id.viewpager)).setCurrentItem(1, false);
+        Ui.layout(a.getWindow().getDecorView());
+        int[] at = new int[2];
+        list.getChildAt(0).getLocationInWindow(at);
+        assertTrue("first question at " + at[1], at[1] > 0 && at[1] < 1920 / 8 && list.getChildAt(0).getHeight() > 0);
         View row = Ui.row(list, 0);
         assertEquals("矛盾的同一性和斗争性怎么区分？", text(row.findViewById(R.id.tv_count)));
         assertNotNull(Ui.find(row, "马克思主义基本原理"));
