@@ -1,6 +1,8 @@
 package uni.zhongsheng888.study;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +44,7 @@ public class DoExamTest extends StudyTest {
         assertEquals("英语一综合练习（一）", text(own(preview, R.id.tv_name)));
         assertEquals("共4道题 ｜ 满分15分", text(own(preview, R.id.tv_total_score)));
         assertEquals(4, rowCount(preview.findViewById(R.id.recycle_tast_paper)));
+        assertEquals("开始考试", text(preview.findViewById(R.id.tv_start_examination)));
         DoExamActivity exam = start(preview, token);
         assertEquals("单选题", text(exam.findViewById(R.id.tv_pager_question_type)));
 
@@ -86,7 +89,13 @@ public class DoExamTest extends StudyTest {
         View card = popup();
         GridView grid = card.findViewById(R.id.gridview);
         assertEquals(4, grid.getAdapter().getCount());
-        assertTrue(grid.getAdapter().getView(2, null, grid).findViewById(R.id.tv_num).isSelected());
+        TextView answered = grid.getAdapter().getView(2, null, grid).findViewById(R.id.tv_num);
+        TextView open = grid.getAdapter().getView(3, null, grid).findViewById(R.id.tv_num);
+        assertTrue(answered.isSelected());
+        assertFalse(open.isSelected());
+        // an answered cell must look different from an open one
+        assertNotEquals(open.getCurrentTextColor(), answered.getCurrentTextColor());
+        assertEquals("交卷", text(card.findViewById(R.id.tv_sumit)));
         card.findViewById(R.id.tv_sumit).performClick();
         waitFor("the summary", () -> shadowOf(exam).peekNextStartedActivity() != null);
 
@@ -104,6 +113,9 @@ public class DoExamTest extends StudyTest {
         assertEquals("阅读理解", text(readingRow.findViewById(R.id.tv_name)));
         assertEquals("0", text(readingRow.findViewById(R.id.tv_correct)));
         assertEquals("/1", text(readingRow.findViewById(R.id.tv_total)));
+
+        assertEquals("查看全部解析", text(summary.findViewById(R.id.tv_all_parsing)));
+        assertEquals("只看错题", text(summary.findViewById(R.id.tv_wrong_parsing)));
 
         // "wrong only" goes back to the paper with the reading question alone, in review
         summary.findViewById(R.id.tv_wrong_parsing).performClick();

@@ -52,6 +52,7 @@ public class StudyTabTest extends StudyTest {
         assertEquals("0/2", text(row(papers, 1).findViewById(R.id.tv_number)));
 
         GridView shortcuts = politics.getView().findViewById(R.id.gridview);
+        assertEquals(4, shortcuts.getNumColumns());
         shortcuts.performItemClick(shortcuts.getAdapter().getView(0, null, shortcuts), 0, 0);
         Intent mock = shadowOf(main).getNextStartedActivity();
         assertEquals(MockExamActivity.class.getName(), mock.getComponent().getClassName());

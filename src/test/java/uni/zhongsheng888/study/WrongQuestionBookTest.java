@@ -46,6 +46,8 @@ public class WrongQuestionBookTest extends StudyTest {
         assertEquals("政治基础练习（一）", text(paper.findViewById(R.id.tv_name)));
         assertEquals("错题：1", text(paper.findViewById(R.id.tv_number)));
 
+        assertEquals("重做", text(paper.findViewById(R.id.tv_redo)));
+        assertEquals("查看解析", text(paper.findViewById(R.id.tv_see)));
         paper.findViewById(R.id.tv_redo).performClick();
         Intent redo = shadowOf(book).getNextStartedActivity();
         assertEquals("2", redo.getStringExtra("exam_paper_id"));
