@@ -73,6 +73,7 @@ public class CoursePlayTest extends AppTest {
         assertEquals("00:30", text(player.findViewById(R.id.tv_current_position)));
 
         // The chapter list of the landscape player plays the section's next lesson.
+        assertEquals("选集", text(player.findViewById(R.id.tv_select_video)));
         player.findViewById(R.id.tv_select_video).performClick();
         Dialog land = ShadowDialog.getLatestDialog();
         shadowOf(Looper.getMainLooper()).idle();

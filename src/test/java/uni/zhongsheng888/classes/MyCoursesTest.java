@@ -52,6 +52,9 @@ public class MyCoursesTest extends AppTest {
         RecyclerView list = course.findViewById(R.id.recycle_courses);
         assertEquals(Arrays.asList("第一章 马克思主义基本原理", "第二章 毛泽东思想"), texts(list, R.id.tv_treenode_name));
 
+        // The two tabs of the course carry their names.
+        assertEquals("课表", text(course.findViewById(R.id.tv_timetable)));
+        assertEquals("讲义", text(course.findViewById(R.id.tv_handout)));
         course.findViewById(R.id.linear_handout).performClick();
         waitFor("the handouts", () -> list.getAdapter() instanceof MyHandoutAdapter);
         assertEquals(Arrays.asList("政治第一章讲义", "政治第二章讲义"), texts(list, R.id.tv_name));

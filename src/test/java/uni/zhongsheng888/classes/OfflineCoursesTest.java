@@ -76,6 +76,8 @@ public class OfflineCoursesTest extends AppTest {
         waitFor("the failed downloads", OfflineCoursesTest::allFailed);
         course.findViewById(R.id.ll_has_added_offline_course).performClick();
         OfflineCoursesActivity offline = follow(course, OfflineCoursesActivity.class);
+        assertEquals("下载中", text(offline.findViewById(R.id.tv_downloading)));
+        assertEquals("已完成", text(offline.findViewById(R.id.tv_completed)));
         RecyclerView downloading = offline.findViewById(R.id.recycle_offline_downloading);
         assertEquals(Arrays.asList("阅读理解解题思路", "长难句分析"), texts(downloading, R.id.tv_title_offline));
         assertEquals("下载失败", text(row(downloading, 0).findViewById(R.id.tv_download_state)));
