@@ -1,6 +1,7 @@
 package uni.zhongsheng888.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static uni.zhongsheng888.home.Screens.fragment;
 import static uni.zhongsheng888.home.Screens.row;
@@ -9,9 +10,13 @@ import static uni.zhongsheng888.home.Screens.texts;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.appbar.AppBarLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -46,6 +51,15 @@ public class CourseDetailsTest extends AppTest {
         assertEquals("课时 120节", text(details.findViewById(R.id.tv_class_hour)));
         assertEquals(Collections.singletonList("刘老师"),
                 texts(details.findViewById(R.id.recycle_teacher), R.id.tv_teacher_name));
+
+        // the two pages under 课程详情 / 课程安排 get the room below the header
+        ViewPager pages = details.findViewById(R.id.viewpager);
+        assertEquals("课程安排", pages.getAdapter().getPageTitle(1));
+        // (on a short screen once the course header has scrolled away above the tabs)
+        ((AppBarLayout) details.findViewById(R.id.appBar)).setExpanded(false, false);
+        settle(100);
+        Rect shown = new Rect();
+        assertTrue(pages.getGlobalVisibleRect(shown) && shown.height() > 0);
 
         RecyclerView chapters = fragment(details.getSupportFragmentManager(), CourseArrangementFragment.class)
                 .getView().findViewById(R.id.recycle_courses);

@@ -71,6 +71,10 @@ public class HomeEntriesTest extends AppTest {
     @Test
     public void seniorsNeedALoginThenShowTheirListAndHomePage() {
         MainActivity main = main();
+        // the entry is laid out and says what it is
+        View entry = home(main).findViewById(R.id.rela_senior_sister);
+        assertTrue(entry.getHeight() > 0);
+        assertEquals("学长学姐", text(entry.findViewById(R.id.tv_senior_student)));
         home(main).findViewById(R.id.rela_senior_sister).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
@@ -95,7 +99,10 @@ public class HomeEntriesTest extends AppTest {
     @Test
     public void consultationEntriesShowAQrCodeThatCanBeSaved() {
         MainActivity main = main();
-        home(main).findViewById(R.id.rela_postgraduate_consultation).performClick();
+        View entry = home(main).findViewById(R.id.rela_postgraduate_consultation);
+        assertTrue(entry.getHeight() > 0);
+        assertEquals("考研咨询", text(entry.findViewById(R.id.tv_exclusive)));
+        entry.performClick();
         PostgraduateConsultationActivity consult = follow(main, PostgraduateConsultationActivity.class);
         RecyclerView list = consult.findViewById(R.id.recycle_postgrad);
         waitFor("the entries", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);

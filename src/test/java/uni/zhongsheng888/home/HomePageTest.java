@@ -1,6 +1,7 @@
 package uni.zhongsheng888.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static uni.zhongsheng888.home.Screens.fragment;
 import static uni.zhongsheng888.home.Screens.row;
@@ -88,9 +89,16 @@ public class HomePageTest extends AppTest {
         waitFor("the search result", () -> texts(list, R.id.tv_title).equals(
                 Collections.singletonList("2026考研英语一全程班")));
 
+        // The whole first row shows, not just its top.
+        View first = row(list, 0);
+        assertTrue(first.getHeight() > 0 && first.getBottom() <= list.getHeight());
+
         // The year wheel: a tap one row below the centre picks the next year.
+        assertEquals("选择年份", text(page.findViewById(R.id.tv_session)));
         page.findViewById(R.id.tv_session).performClick();
         Dialog years = ShadowDialog.getLatestDialog();
+        assertEquals("取消", text(years.findViewById(R.id.tv_cancel)));
+        assertEquals("确定", text(years.findViewById(R.id.tv_confirm)));
         View wheel = years.findViewById(R.id.wheel_view);
         shadowOf(Looper.getMainLooper()).idle();
         long now = SystemClock.uptimeMillis();
