@@ -1,7 +1,6 @@
 package uni.zhongsheng888.adapter;
 
 import android.content.Context;
-import android.content.Intent;
 import android.util.Log;
 import android.view.View;
 import android.widget.CheckBox;
@@ -23,7 +22,6 @@ import uni.zhongsheng888.base.BaseRecyclerAdapter;
 import uni.zhongsheng888.base.CommonViewHolder;
 import uni.zhongsheng888.bean.ChapterListBean;
 import uni.zhongsheng888.ui.video.VideoPlayManager;
-import uni.zhongsheng888.ui.video.aliyun.CoursePlayActivity;
 import uni.zhongsheng888.utils.DensityUtil;
 import uni.zhongsheng888.utils.LogUtils;
 import uni.zhongsheng888.utils.StringUtils;
@@ -437,27 +435,12 @@ public class CourseArrangAdapter extends BaseRecyclerAdapter<ChapterListBean.Dat
             rel_class_A.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // The play screen is started on every row click, whatever showState is.
-                    Intent intent = new Intent(mContext, CoursePlayActivity.class);
-                    intent.putExtra("course_item_id", course_item_id + "");
-                    intent.putExtra("video_id", data.getVideo_id() + "");
-                    intent.putExtra("video_name", data.getVideo_name() + "");
-                    // Only the 480p URL is passed. A null getVideo_urls() throws here.
-                    intent.putExtra("video_urls", data.getVideo_urls().getQ480() + "");
-                    intent.putExtra("is_normal", true);
-                    intent.putExtra("experience", false);
-                    if (data.getRecord() != null) {
-                        // The resume position is added only when a record exists. Otherwise the
-                        // extra is absent.
-                        intent.putExtra("seconds", data.getRecord().getSeconds() + "");
-                    }
-                    mContext.startActivity(intent);
                     if (showState == STATE_NORMAL) {
                         // Integer.parseInt throws NumberFormatException if course_item_id is not
                         // numeric.
                         VideoPlayManager.getInstance().playSingleVideo(view.getContext(), Integer.parseInt(course_item_id),
                                 data.getDuration(), data.getVideo_id() + "", data.getVideo_name()
-                                , data.getVideo_urls().getQ480(), data.getSeconds() + "");
+                                , data.getVideo_urls().getQ480(), data.getRecord() == null ? "" : data.getRecord().getSeconds() + "");
                     } else {
                         // In check mode this flips only the checkbox. A click listener does not
                         // fire on setChecked, so the bean and parent stay unchanged here.

@@ -46,6 +46,7 @@ public class QuestionListBean {
         private String userAnswer;
         private boolean correct;
         private boolean shortAnswerFinish;
+        private int is_collect;
 
         public String getId() {
             return id;
@@ -125,6 +126,14 @@ public class QuestionListBean {
 
         public void setShortAnswerFinish(boolean shortAnswerFinish) {
             this.shortAnswerFinish = shortAnswerFinish;
+        }
+
+        public int getIs_collect() {
+            return is_collect;
+        }
+
+        public void setIs_collect(int is_collect) {
+            this.is_collect = is_collect;
         }
 
         public static class AnswersBean {

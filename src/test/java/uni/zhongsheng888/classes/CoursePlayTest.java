@@ -1,6 +1,8 @@
 package uni.zhongsheng888.classes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static uni.zhongsheng888.home.Screens.row;
 import static uni.zhongsheng888.home.Screens.texts;
@@ -9,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,6 +54,9 @@ public class CoursePlayTest extends AppTest {
 
         CoursePlayActivity player = follow(course, CoursePlayActivity.class);
         assertEquals("1001", player.getIntent().getStringExtra("video_id"));
+        assertNull("one tap, one player", shadowOf(course).getNextStartedActivity());
+        // The second chapter's lesson was watched to second 12 before.
+        player.getChapterWatch("1004", "12", "12", "0");
         player.findViewById(R.id.tv_4g_play).performClick();
         waitFor("the lesson playing", () -> text(player.findViewById(R.id.tv_video_total_position)).equals("00:40"));
         RecyclerView playList = player.findViewById(R.id.recycle_course_play);
@@ -93,5 +99,21 @@ public class CoursePlayTest extends AppTest {
         firstSection.findViewById(R.id.rela_class_a).performClick();
         assertEquals("已完成100% ", text(row(firstSection.findViewById(R.id.recycle_second_level), 1)
                 .findViewById(R.id.tv_pressages)));
+
+        // A lesson right under a chapter: one tap opens one player at the second last watched;
+        // while lessons are picked for download a tap only ticks the box.
+        first.findViewById(R.id.rela_class_a).performClick();
+        View second = row(again.findViewById(R.id.recycle_courses), 1);
+        second.findViewById(R.id.rela_class_a).performClick();
+        row(second.findViewById(R.id.recycle_second_level), 0).findViewById(R.id.rela_class_a).performClick();
+        Intent lesson = shadowOf(again).getNextStartedActivity();
+        assertEquals("1004", lesson.getStringExtra("video_id"));
+        assertEquals("12", lesson.getStringExtra("seconds"));
+        assertNull("one tap, one player", shadowOf(again).getNextStartedActivity());
+        again.findViewById(R.id.tv_title_right).performClick();
+        View picked = row(row(again.findViewById(R.id.recycle_courses), 1).findViewById(R.id.recycle_second_level), 0);
+        picked.findViewById(R.id.rela_class_a).performClick();
+        assertTrue(((CheckBox) picked.findViewById(R.id.id_treeNode_check)).isChecked());
+        assertNull(shadowOf(again).getNextStartedActivity());
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static uni.zhongsheng888.home.Screens.fragment;
+import static uni.zhongsheng888.home.Screens.qrText;
 import static uni.zhongsheng888.home.Screens.row;
 import static uni.zhongsheng888.home.Screens.texts;
 
@@ -24,6 +25,7 @@ import java.util.Arrays;
 import uni.zhongsheng888.AppTest;
 import uni.zhongsheng888.MainActivity;
 import uni.zhongsheng888.R;
+import uni.zhongsheng888.adapter.PostgraduateAdapter;
 import uni.zhongsheng888.ui.login.LoginActivity;
 import uni.zhongsheng888.ui.main.home.GraduateStudentFragment;
 import uni.zhongsheng888.ui.main.home.LiveCourseActivity;
@@ -93,7 +95,7 @@ public class HomeEntriesTest extends AppTest {
     }
 
     @Test
-    public void consultationEntriesShowAQrCodeThatCanBeSaved() {
+    public void consultationEntriesShowAQrCodeThatCanBeSaved() throws Exception {
         MainActivity main = main();
         home(main).findViewById(R.id.rela_postgraduate_consultation).performClick();
         PostgraduateConsultationActivity consult = follow(main, PostgraduateConsultationActivity.class);
@@ -107,6 +109,7 @@ public class HomeEntriesTest extends AppTest {
         row(list, 1).performClick();
         Dialog qr = ShadowDialog.getLatestDialog();
         assertEquals("关注公众号获取更多考研咨询", text(qr.findViewById(R.id.tv_titles)));
+        assertEquals("公众号：zs_zhengce", qrText(((PostgraduateAdapter) list.getAdapter()).getData().get(1).getQrcode()));
         settle(300);
         qr.findViewById(R.id.tv_official_account).performClick();
         waitFor("the saved QR code", () -> "已将公众号二维码保存相册扫码关注".equals(toast()));

@@ -10,11 +10,23 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+
+import java.awt.image.BufferedImage;
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Finding what the course screens show: fragments in a manager's tree, list rows and their texts. */
+import javax.imageio.ImageIO;
+
+/**
+ * Finding what the course screens show: fragments in a manager's tree, list rows and their texts,
+ * the text of a QR code.
+ */
 public final class Screens {
     private Screens() {
     }
@@ -67,5 +79,13 @@ public final class Screens {
             texts.add(((TextView) shown(list, i).findViewById(id)).getText().toString());
         }
         return texts;
+    }
+
+    /** The text a scanner reads from the QR code image at the address. */
+    public static String qrText(String address) throws Exception {
+        BufferedImage image = ImageIO.read(new URL(address));
+        int[] pixels = image.getRGB(0, 0, image.getWidth(), image.getHeight(), null, 0, image.getWidth());
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels)))).getText();
     }
 }

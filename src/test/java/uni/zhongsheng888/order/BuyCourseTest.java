@@ -10,6 +10,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +20,7 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -35,7 +37,10 @@ public class BuyCourseTest extends OrderTests {
     @Test
     public void buyWithACouponLeavesTheOrderUnpaid() {
         loginAs(PHONE);
-        ConfirmOrderActivity a = confirm("1");
+        ActivityController<ConfirmOrderActivity> screen = Robolectric.buildActivity(ConfirmOrderActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ConfirmOrderActivity.class).putExtra("course_item_id", "1")).setup();
+        ConfirmOrderActivity a = screen.get();
+        waitFor("the order data", () -> a.findViewById(R.id.lin_details).getVisibility() == View.VISIBLE);
         assertEquals("￥1980.00", text(a.findViewById(R.id.tv_commodity_amount)));
         assertEquals("2025考研政治全程班", text(row(a.findViewById(R.id.recycle_confirm_order), 0).findViewById(R.id.tv_title_name)));
 
@@ -43,6 +48,7 @@ public class BuyCourseTest extends OrderTests {
         assertEquals(ApiUrl.GOUKEXIEYI, shadowOf(a).getNextStartedActivity().getStringExtra("webviewurl"));
         a.findViewById(R.id.rela_coupon).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
+        screen.pause();
         ToBeUsedActivity coupons = launch(ToBeUsedActivity.class, pick.intent);
         RecyclerView list = coupons.findViewById(R.id.recycle_to_be_used);
         waitFor("the coupons", () -> list.getAdapter() != null);
@@ -51,6 +57,11 @@ public class BuyCourseTest extends OrderTests {
         assertTrue(coupons.isFinishing());
         shadowOf(a).receiveResult(pick.intent, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
         waitFor("the coupon price", () -> text(a.findViewById(R.id.tv_coupon)).equals("¥200.00"));
+        assertEquals("1780.00", text(a.findViewById(R.id.tv_payment_amount)));
+        // Back on the screen its order data is fetched again: the coupon's price still shows.
+        RecyclerView.Adapter<?> shown = ((RecyclerView) a.findViewById(R.id.recycle_confirm_order)).getAdapter();
+        screen.resume();
+        waitFor("the order data again", () -> ((RecyclerView) a.findViewById(R.id.recycle_confirm_order)).getAdapter() != shown);
         assertEquals("1780.00", text(a.findViewById(R.id.tv_payment_amount)));
 
         // The terms are not ticked yet: no order is made.

@@ -86,7 +86,7 @@ public class ExamRulesTest extends StudyTest {
     }
 
     @Test
-    public void aQuestionCollectedEarlierCannotBeCollectedTwice() {
+    public void aQuestionCollectedEarlierShowsCollectedAndCanBeUncollected() {
         String token = loginAs("13800138000");
         DoExamActivity first = exam("2", 20, token);
         first.findViewById(R.id.ll_exam_set).performClick();
@@ -96,8 +96,9 @@ public class ExamRulesTest extends StudyTest {
         DoExamActivity again = exam("2", 20, token);
         again.findViewById(R.id.ll_exam_set).performClick();
         View settings = popup();
+        assertEquals("取消收藏", text(settings.findViewById(R.id.tv_fav_question)));
         settings.findViewById(R.id.ll_fav_question).performClick();
-        waitFor("the answer", () -> "已收藏过该题".equals(toast()));
+        waitFor("the cancellation", () -> "已取消收藏".equals(toast()));
         assertEquals("收藏本题", text(settings.findViewById(R.id.tv_fav_question)));
     }
 }

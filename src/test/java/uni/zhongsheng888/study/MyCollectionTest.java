@@ -44,5 +44,20 @@ public class MyCollectionTest extends StudyTest {
         // options can't be picked while reading a collection
         row(first.findViewById(R.id.rc_exam_option_list), 1).performClick();
         assertEquals("无", text(first.findViewById(R.id.tv_mine_answer)));
+        assertEquals("B", text(first.findViewById(R.id.tv_true_answer)));
+        // the multiple-choice question shows its answer and analysis too
+        View multi = page(reading, 1);
+        assertEquals(View.VISIBLE, multi.findViewById(R.id.ll_parent_parsing).getVisibility());
+        assertEquals("ABC", text(multi.findViewById(R.id.tv_true_answer)));
+        assertTrue(text(multi.findViewById(R.id.tv_question_parsing)).startsWith("唯物辩证法的三大规律"));
+
+        // the screen knows from the server which question was collected, and can un-collect it
+        reading.findViewById(R.id.ll_exam_set).performClick();
+        View settings = popup();
+        assertEquals("取消收藏", text(settings.findViewById(R.id.tv_fav_question)));
+        settings.findViewById(R.id.ll_fav_question).performClick();
+        waitFor("the cancellation", () -> "已取消收藏".equals(toast()));
+        assertEquals("收藏本题", text(settings.findViewById(R.id.tv_fav_question)));
+        assertTrue(serverGet("/question/collection_list?page=1", token).contains("\"data\":[]"));
     }
 }

@@ -33,6 +33,20 @@ public class StudyTabTest extends StudyTest {
         return null;
     }
 
+    /** The page of the subject, once the pager has made it. */
+    private static View subjectPage(StudyFragment study, String subjectId) {
+        View[] page = new View[1];
+        waitFor("the page of subject " + subjectId, () -> {
+            for (Fragment f : study.getChildFragmentManager().getFragments()) {
+                if (f.getView() != null && subjectId.equals(f.getArguments().getString("subject_id"))) {
+                    page[0] = f.getView();
+                }
+            }
+            return page[0] != null;
+        });
+        return page[0];
+    }
+
     @Test
     public void subjectsWithTheirShortcutsAndPracticePapersOpeningAPreview() {
         SPhelper.save("is_read", true);
@@ -47,9 +61,19 @@ public class StudyTabTest extends StudyTest {
         SubjectFragment politics = fragment(study.getChildFragmentManager().getFragments(), SubjectFragment.class);
         RecyclerView papers = politics.getView().findViewById(R.id.recycle_subject);
         waitFor("the practice papers", () -> rowCount(papers) > 0);
-        assertEquals(2, rowCount(papers));
-        assertEquals("政治基础练习（一）", text(row(papers, 1).findViewById(R.id.tv_title)));
-        assertEquals("0/2", text(row(papers, 1).findViewById(R.id.tv_number)));
+        assertEquals(1, rowCount(papers));
+        assertEquals("政治基础练习（一）", text(row(papers, 0).findViewById(R.id.tv_title)));
+        assertEquals("0/2", text(row(papers, 0).findViewById(R.id.tv_number)));
+        // Each subject lists its own papers: 英语一 its one, 数学一 none.
+        tabs.getTabAt(1).select();
+        RecyclerView english = subjectPage(study, "2").findViewById(R.id.recycle_subject);
+        waitFor("the English papers", () -> rowCount(english) > 0);
+        assertEquals(1, rowCount(english));
+        assertEquals("英语一综合练习（一）", text(row(english, 0).findViewById(R.id.tv_title)));
+        View maths = subjectPage(study, "3");
+        waitFor("the empty maths list", () -> maths.findViewById(R.id.course_no_data).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, maths.findViewById(R.id.recycle_subject).getVisibility());
+        tabs.getTabAt(0).select();
 
         GridView shortcuts = politics.getView().findViewById(R.id.gridview);
         shortcuts.performItemClick(shortcuts.getAdapter().getView(0, null, shortcuts), 0, 0);
@@ -57,7 +81,7 @@ public class StudyTabTest extends StudyTest {
         assertEquals(MockExamActivity.class.getName(), mock.getComponent().getClassName());
         assertEquals("1", mock.getStringExtra("subject_id"));
 
-        row(papers, 1).performClick();
+        row(papers, 0).performClick();
         TestPaperPreviewActivity preview = follow(main, TestPaperPreviewActivity.class);
         waitFor("the preview", () -> text(own(preview, R.id.tv_name)).equals("政治基础练习（一）"));
         assertEquals("共2道题 ｜ 满分5分", text(own(preview, R.id.tv_total_score)));

@@ -263,11 +263,13 @@ class ExamHandlers {
     }
 
     /**
-     * The paper's questions as the question pages read them; with the user's record_id each
-     * answered question carries the answer given (userAnswer, useAnswer on sub-questions).
+     * The paper's questions as the question pages read them, each with is_collect 1 when the user
+     * has collected it; with the user's record_id each answered question carries the answer given
+     * (userAnswer, useAnswer on sub-questions).
      */
     private Object questionList(Request req) {
         JsonObject paper = paper(req);
+        User user = req.user();
         ExamRecord record = null;
         if (!req.param("record_id", "").isEmpty()) {
             record = ownRecord(req.requireUser(), req);
@@ -302,6 +304,7 @@ class ExamHandlers {
                 children.add(c);
             }
             row.put("children", children);
+            row.put("is_collect", user != null && isCollected(user, intOf(q, "id")) ? 1 : 0);
             if (record != null && record.answered(q)) {
                 if (children.isEmpty()) {
                     row.put("userAnswer", record.answers.get(intOf(q, "id")));
@@ -465,14 +468,20 @@ class ExamHandlers {
         User user = req.requireUser();
         JsonObject paper = paper(req);
         int questionId = intOf(questionOfPaper(req, paper), "id");
-        List<Collected> list = collections.computeIfAbsent(user.id, k -> new ArrayList<>());
-        for (Collected c : list) {
+        if (isCollected(user, questionId)) {
+            throw ApiError.bad("已收藏过该题");
+        }
+        collections.computeIfAbsent(user.id, k -> new ArrayList<>()).add(new Collected(paper, questionId, StubServer.now()));
+        return new Reply("收藏成功", null);
+    }
+
+    private boolean isCollected(User user, int questionId) {
+        for (Collected c : collections.getOrDefault(user.id, new ArrayList<>())) {
             if (c.questionId == questionId) {
-                throw ApiError.bad("已收藏过该题");
+                return true;
             }
         }
-        list.add(new Collected(paper, questionId, StubServer.now()));
-        return new Reply("收藏成功", null);
+        return false;
     }
 
     private Object cancelCollection(Request req) {

@@ -3,6 +3,7 @@
 package uni.zhongsheng888.stubserver;
 
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -11,6 +12,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.util.Map;
 
 import javax.imageio.ImageIO;
 
@@ -21,7 +23,8 @@ final class QrCode {
     /** A PNG of the QR code of the text, each module scale pixels wide. */
     static byte[] png(String text, int scale) {
         try {
-            BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 0, 0);
+            BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 0, 0,
+                    Map.of(EncodeHintType.CHARACTER_SET, "UTF-8"));
             BufferedImage image = new BufferedImage(matrix.getWidth() * scale, matrix.getHeight() * scale,
                     BufferedImage.TYPE_INT_RGB);
             for (int y = 0; y < image.getHeight(); y++) {

@@ -156,8 +156,7 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmOrderBindi
                             binding.tvCoupon.setText("¥" + data.getCoupon_price());
                             binding.tvCoupon.setTextColor(DensityUtil.getColor(R.color.textview_F53636));
                             // This replaces the amount set by getData with the discounted amount
-                            // from the server. The next getData, which also runs from onResume,
-                            // writes the undiscounted amount back.
+                            // from the server; getData leaves it while a coupon is chosen.
                             binding.tvPaymentAmount.setText("" + data.getPay_price());
                         } else {
                             Toast.makeText(mContext, "" + bean.getMsg(), Toast.LENGTH_SHORT).show();
@@ -396,7 +395,9 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmOrderBindi
                             // This is the price later sent as order_price when a coupon is priced.
                             // It is refreshed on every successful load.
                             mPay_price = bean.getData().getPay_price();
-                            binding.tvPaymentAmount.setText("" + mPay_price);
+                            if (TextUtils.isEmpty(mCoupenid)) {
+                                binding.tvPaymentAmount.setText("" + mPay_price);
+                            }
                             List<ConfirmOrderBean.DataBean.ProductsBean> products = bean.getData().getProducts();
                             LinearLayoutManager mLayoutManager = new LinearLayoutManager(mContext);
                             // A new adapter and layout manager are built on each successful load,

@@ -125,12 +125,9 @@ public class SubjectFragment extends BaseFragment<FragmentSubjectBinding> {
         getData();
     }
 
-    /**
-     * The request carries only type and simulate_status, never subject_id, so the list does not
-     * change with the subject.
-     */
     private void getData() {
         DensityUtil.okHttpUtilsGet(mContext).url(ApiUrl.EXAMPAPERLIST)
+                .addParams("subject_id", "" + subject_id)
                 .addParams("type", "4")
                 .addParams("simulate_status", "")
                 .build()

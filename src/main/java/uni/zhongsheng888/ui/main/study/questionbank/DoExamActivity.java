@@ -104,8 +104,8 @@ public class DoExamActivity extends BaseActivity<ActivityCollectDetailsBinding> 
     private int mLastRecordId = 0;
     private boolean isSubmitted = false;
     /**
-     * Questions collected or un-collected in this session; the question list does not say which
-     * questions were collected before.
+     * Ids of the collected questions: those the question list marks is_collect 1, then as
+     * collected or un-collected here.
      */
     private final Set<String> mCollectedIds = new HashSet<>();
 
@@ -162,7 +162,9 @@ public class DoExamActivity extends BaseActivity<ActivityCollectDetailsBinding> 
                     List<QuestionListBean.DataBean> data = bean.getData();
 
                     for (int i = 0; data != null && i < data.size(); i++) {
-
+                        if (data.get(i).getIs_collect() == 1) {
+                            mCollectedIds.add(data.get(i).getId());
+                        }
 
                         // Only question types 1 to 5 have their options marked here. Each option's
                         // correct flag is derived from the server's correct_answer string, and

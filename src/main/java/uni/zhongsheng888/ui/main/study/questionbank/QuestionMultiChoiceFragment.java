@@ -392,7 +392,7 @@ public class QuestionMultiChoiceFragment extends BaseFragment<FragmentQuestionMu
 
         if (StringUtils.isEmpty(userAnswer)
                 && ((DoExamActivity) getActivity()).doExamMode != DoExamMode.parsingGrades
-                && ((DoExamActivity) getActivity()).doExamMode != DoExamMode.parsingDirect) {
+                && ((DoExamActivity) getActivity()).doExamMode != DoExamMode.parsingDirect && collect != 1002) {
             binding.tvSave.setVisibility(View.VISIBLE);
         } else {
             // 更新正确答案、解析信息
