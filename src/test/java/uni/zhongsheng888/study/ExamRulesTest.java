@@ -93,12 +93,6 @@ public class ExamRulesTest extends StudyTest {
         popup().findViewById(R.id.ll_fav_question).performClick();
         waitFor("the collection", () -> "收藏成功".equals(toast()));
 
-        DoExamActivity again = exam("2", 20, token);
-        again.findViewById(R.id.ll_exam_set).performClick();
-        View settings = popup();
-        assertEquals("取消收藏", text(settings.findViewById(R.id.tv_fav_question)));
-        settings.findViewById(R.id.ll_fav_question).performClick();
-        waitFor("the cancellation", () -> "已取消收藏".equals(toast()));
-        assertEquals("收藏本题", text(settings.findViewById(R.id.tv_fav_question)));
+        uncollect(exam("2", 20, token));
     }
 }

@@ -52,12 +52,7 @@ public class MyCollectionTest extends StudyTest {
         assertTrue(text(multi.findViewById(R.id.tv_question_parsing)).startsWith("唯物辩证法的三大规律"));
 
         // the screen knows from the server which question was collected, and can un-collect it
-        reading.findViewById(R.id.ll_exam_set).performClick();
-        View settings = popup();
-        assertEquals("取消收藏", text(settings.findViewById(R.id.tv_fav_question)));
-        settings.findViewById(R.id.ll_fav_question).performClick();
-        waitFor("the cancellation", () -> "已取消收藏".equals(toast()));
-        assertEquals("收藏本题", text(settings.findViewById(R.id.tv_fav_question)));
+        uncollect(reading);
         assertTrue(serverGet("/question/collection_list?page=1", token).contains("\"data\":[]"));
     }
 }

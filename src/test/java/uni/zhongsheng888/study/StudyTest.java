@@ -122,6 +122,16 @@ abstract class StudyTest extends AppTest {
         return window.getContentView();
     }
 
+    /** Opens the exam's settings, which must offer to un-collect the shown question, and un-collects it. */
+    static void uncollect(DoExamActivity exam) {
+        exam.findViewById(R.id.ll_exam_set).performClick();
+        View settings = popup();
+        assertEquals("取消收藏", text(settings.findViewById(R.id.tv_fav_question)));
+        settings.findViewById(R.id.ll_fav_question).performClick();
+        waitFor("the cancellation", () -> "已取消收藏".equals(toast()));
+        assertEquals("收藏本题", text(settings.findViewById(R.id.tv_fav_question)));
+    }
+
     /** A GET on the server stand-in with the user's token, as the app would send it. */
     static String serverGet(String pathAndQuery, String token) {
         try {
