@@ -19,8 +19,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import com.zhy.http.okhttp.OkHttpUtils;
+
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.Dispatcher;
 
 import uni.zhongsheng888.stubserver.StubServer;
 import uni.zhongsheng888.utils.NoDoubleClickUtils;
@@ -73,7 +77,14 @@ public abstract class AppTest {
         fail("timed out waiting for " + what);
     }
 
-    /** Runs the main looper for a while so that pending requests are answered. */
+    /** Runs the main looper until the app's requests are all answered and their answers handled. */
+    protected static void settle() {
+        Dispatcher calls = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        waitFor("the app's requests", () -> calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0
+                && shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
+    /** Runs the main looper for a while, for what loads outside the app's requests (Glide's images). */
     protected static void settle(long millis) {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {

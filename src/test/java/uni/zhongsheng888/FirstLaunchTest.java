@@ -34,7 +34,7 @@ public class FirstLaunchTest extends AppTest {
         ViewPager pager = guide.findViewById(R.id.pager);
         assertEquals(4, pager.getAdapter().getCount());
         pager.setCurrentItem(3, false);
-        settle(50);
+        settle();
         for (int i = 0; i < pager.getChildCount(); i++) {
             if (pager.getChildAt(i).hasOnClickListeners()) {
                 pager.getChildAt(i).performClick();

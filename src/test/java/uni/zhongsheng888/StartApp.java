@@ -34,7 +34,7 @@ public class StartApp extends AppTest {
         GuidePageActivity guide = launch(GuidePageActivity.class);
         ViewPager pager = guide.findViewById(R.id.pager);
         pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
-        settle(100);
+        settle();
         for (int i = 0; i < pager.getChildCount(); i++) {
             if (pager.getChildAt(i).hasOnClickListeners()) {
                 pager.getChildAt(i).performClick();

@@ -46,7 +46,7 @@ public class AttendanceRecordTest extends AppTest {
         waitFor("the lesson playing", () -> text(watching.get().findViewById(R.id.tv_video_total_position)).equals("00:32"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
         watching.pause().stop().destroy();
-        settle(300);
+        settle();
 
         SPhelper.save("is_read", true);
         MainActivity main = launch(MainActivity.class);

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -34,7 +35,7 @@ public class ClassRulesTest extends AppTest {
         SPhelper.save("is_read", true);
         MainActivity main = launch(MainActivity.class);
         View tab = fragment(main.getSupportFragmentManager(), ClassFragment.class).getView();
-        settle(300);
+        settle();
         assertNull(((RecyclerView) tab.findViewById(R.id.recycle_class_year)).getAdapter());
         RecyclerView grid = tab.findViewById(R.id.gridview);
         assertEquals(Arrays.asList("离线课程", "听课记录", "直播课程"), texts(grid, R.id.tv_content));
@@ -56,6 +57,7 @@ public class ClassRulesTest extends AppTest {
         waitFor("the chapters", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         assertEquals("", text(course.findViewById(R.id.tv_title)));
 
+        ShadowToast.reset();
         course.findViewById(R.id.linear_handout).performClick();
         waitFor("the handouts refused", () -> "您还没有购买该课程".equals(toast())
                 && list.getAdapter().getItemCount() == 1);

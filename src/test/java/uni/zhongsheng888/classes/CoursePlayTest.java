@@ -64,9 +64,9 @@ public class CoursePlayTest extends AppTest {
 
         player.findViewById(R.id.ll_play).performClick();
         assertEquals(View.VISIBLE, player.findViewById(R.id.ll_play).getVisibility());
-        settle(100);
+        settle();
         player.findViewById(R.id.ll_play).performClick();
-        settle(100);
+        settle();
         assertEquals(View.GONE, player.findViewById(R.id.ll_play).getVisibility());
 
         player.findViewById(R.id.ll_player_speed).performClick();
@@ -91,7 +91,7 @@ public class CoursePlayTest extends AppTest {
         // Played to the end at 1.5x speed: the full play is reported.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         assertEquals(View.VISIBLE, player.findViewById(R.id.ll_restart).getVisibility());
-        settle(300);
+        settle();
         MyCurriculumActivity again = openCourse();
         waitFor("the last lesson watched", () -> text(again.findViewById(R.id.tv_chart_name)).equals("1.2 物质与意识"));
         View first = row(again.findViewById(R.id.recycle_courses), 0);

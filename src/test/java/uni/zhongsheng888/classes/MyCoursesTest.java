@@ -48,9 +48,11 @@ public class MyCoursesTest extends AppTest {
         waitFor("the course", () -> text(course.findViewById(R.id.tv_title)).equals("2025考研政治全程班"));
         assertEquals("120课时", text(course.findViewById(R.id.tv_class_hour)));
         assertEquals("全程班 | 直播+录播", text(course.findViewById(R.id.tv_tags)));
-        assertEquals("暂无学习记录", text(course.findViewById(R.id.tv_chart_name)));
+        // the chapters and the last lesson come with requests of their own
+        waitFor("the last lesson", () -> text(course.findViewById(R.id.tv_chart_name)).equals("暂无学习记录"));
         RecyclerView list = course.findViewById(R.id.recycle_courses);
-        assertEquals(Arrays.asList("第一章 马克思主义基本原理", "第二章 毛泽东思想"), texts(list, R.id.tv_treenode_name));
+        waitFor("the chapters", () -> texts(list, R.id.tv_treenode_name)
+                .equals(Arrays.asList("第一章 马克思主义基本原理", "第二章 毛泽东思想")));
 
         // The two tabs of the course carry their names.
         assertEquals("课表", text(course.findViewById(R.id.tv_timetable)));

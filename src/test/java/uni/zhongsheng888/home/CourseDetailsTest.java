@@ -57,7 +57,7 @@ public class CourseDetailsTest extends AppTest {
         assertEquals("课程安排", pages.getAdapter().getPageTitle(1));
         // (on a short screen once the course header has scrolled away above the tabs)
         ((AppBarLayout) details.findViewById(R.id.appBar)).setExpanded(false, false);
-        settle(100);
+        settle();
         Rect shown = new Rect();
         assertTrue(pages.getGlobalVisibleRect(shown) && shown.height() > 0);
 

@@ -178,7 +178,7 @@ public class LoginTest extends AppTest {
         agree(a);
         type(a.findViewById(R.id.edit_verify), "123456");
         a.findViewById(R.id.iv_login).performClick();
-        settle(500);
+        settle();
         assertFalse(a.isFinishing());
         type(a.findViewById(R.id.edit_verify), "newpass1");
         a.findViewById(R.id.iv_login).performClick();
@@ -202,6 +202,8 @@ public class LoginTest extends AppTest {
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("isStayHere", false));
 
+        // the first screen's other requests are answered before the next one is to fail
+        settle();
         loginAs(PHONE);
         server.failNextWithHttp(401);
         NoDoubleClickUtils.initLastClickTime();

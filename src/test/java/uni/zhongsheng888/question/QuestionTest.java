@@ -70,16 +70,19 @@ public class QuestionTest extends AppTest {
                 Manifest.permission.RECORD_AUDIO);
     }
 
-    /** Like waitFor, but lets the clock run too, for the screens' delayed steps. */
+    /**
+     * Like waitFor, but lets the clock run too, for the screens' delayed steps: at the pace of real
+     * time, so that the uploads they wait for get the time they would have on a device.
+     */
     private static void waitRunning(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting for " + what);
             }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
-                Thread.sleep(10);
+                Thread.sleep(20);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }

@@ -82,7 +82,7 @@ public class DoExamTest extends StudyTest {
         View second = child(children, EnMulitiChoiceOptionView.class);
         row(second.findViewById(R.id.rc_exam_option_list), 1).performClick();
         second.findViewById(R.id.tv_save).performClick();
-        settle(300);
+        settle();
 
         // the answer card marks the answered questions and hands the paper in
         exam.findViewById(R.id.iv_card).performClick();
@@ -121,7 +121,7 @@ public class DoExamTest extends StudyTest {
         summary.findViewById(R.id.tv_wrong_parsing).performClick();
         shadowOf(exam).receiveResult(shadowOf(exam).getNextStartedActivityForResult().intent,
                 shadowOf(summary).getResultCode(), shadowOf(summary).getResultIntent());
-        settle(100);
+        settle();
         assertEquals(1, ((ViewPager) exam.findViewById(R.id.vp_do_exam)).getAdapter().getCount());
     }
 

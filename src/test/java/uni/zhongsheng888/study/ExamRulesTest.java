@@ -41,7 +41,7 @@ public class ExamRulesTest extends StudyTest {
         String token = loginAs("13800138000");
         DoExamActivity exam = exam("2", 20, token);
         row(page(exam, 0).findViewById(R.id.rc_exam_option_list), 1).performClick();
-        settle(200);
+        settle();
         exam.findViewById(R.id.ll_back).performClick();
         Dialog leave = ShadowDialog.getLatestDialog();
         assertNotNull(withText(leave.getWindow().getDecorView(), "确定退出考试？"));
@@ -70,7 +70,7 @@ public class ExamRulesTest extends StudyTest {
         View shortAnswer = page(exam, 1);
         type(shortAnswer.findViewById(R.id.et_answer), "实践是认识的来源和检验真理的标准。");
         shortAnswer.findViewById(R.id.tv_save).performClick();
-        settle(200);
+        settle();
         exam.findViewById(R.id.iv_card).performClick();
         popup().findViewById(R.id.tv_sumit).performClick();
         waitFor("the summary", () -> shadowOf(exam).peekNextStartedActivity() != null);

@@ -43,7 +43,8 @@ public class MockExamTest extends StudyTest {
 
         String token = loginAs("13800138000");
         ((SmartRefreshLayout) mock.findViewById(R.id.smart_bbs_center)).autoRefresh();
-        waitFor("the list again", () -> rowText(list, R.id.tv_subscribe).equals("预约"));
+        settle();
+        assertEquals("预约", rowText(list, R.id.tv_subscribe));
         row(list, 0).performClick();
         waitFor("the reservation", () -> "预约成功".equals(toast()));
         assertTrue(serverGet("/exam_paper/list?type=1&subject_id=1&simulate_status=1", token).contains("\"is_subscribe\":1"));

@@ -80,6 +80,7 @@ abstract class StudyTest extends AppTest {
         preview.findViewById(R.id.tv_start_examination).performClick();
         DoExamActivity exam = follow(preview, DoExamActivity.class);
         waitForRecord(exam.getIntent().getStringExtra("exam_paper_id"), token);
+        waitForQuestions(exam);
         return exam;
     }
 
@@ -89,7 +90,13 @@ abstract class StudyTest extends AppTest {
                 .putExtra("exam_paper_id", paperId).putExtra("monikaoshi", "null").putExtra("time", minutes);
         DoExamActivity exam = launch(DoExamActivity.class, intent);
         waitForRecord(paperId, token);
+        waitForQuestions(exam);
         return exam;
+    }
+
+    /** The question list comes with a request of its own. */
+    private static void waitForQuestions(DoExamActivity exam) {
+        waitFor("the questions", () -> !text(exam.findViewById(R.id.tv_size)).isEmpty());
     }
 
     private static void waitForRecord(String paperId, String token) {
@@ -107,7 +114,7 @@ abstract class StudyTest extends AppTest {
 
     /** The view of the exam's question page for question i. */
     static View page(DoExamActivity exam, int i) {
-        settle(50);
+        settle();
         for (Fragment f : exam.getSupportFragmentManager().getFragments()) {
             if (f.getArguments() != null && f.getArguments().getInt("position", -1) == i && f.getView() != null) {
                 return f.getView();

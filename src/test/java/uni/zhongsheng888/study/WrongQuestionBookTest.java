@@ -33,6 +33,7 @@ public class WrongQuestionBookTest extends StudyTest {
         }
         multi.findViewById(R.id.tv_save).performClick();
         assertEquals("提交", text(multi.findViewById(R.id.tv_next_question)));
+        settle();
         multi.findViewById(R.id.tv_next_question).performClick();
         waitFor("the summary", () -> shadowOf(exam).peekNextStartedActivity() != null);
         assertEquals(QuestionSummaryActivity.class.getName(), shadowOf(exam).getNextStartedActivity().getComponent().getClassName());
