@@ -57,6 +57,7 @@ public class AddressAdapter extends BaseQuickAdapter<AddressListBean.DataBean, B
         // checkbox is locked so it cannot be unset from here.
         if (dataBean.getIs_default() == 2) {
             mCheckBox.setChecked(false);
+            mCheckBox.setEnabled(true);
         } else {
             mCheckBox.setChecked(true);
             mCheckBox.setEnabled(false);
