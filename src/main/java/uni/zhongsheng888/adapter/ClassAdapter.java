@@ -43,10 +43,11 @@ public class ClassAdapter extends uni.zhongsheng888.base.BaseRecyclerAdapter<Cou
         ShadowDrawable.setShadowDrawable(rela_item, Color.parseColor("#FFFFFF"), DensityUtil.dip2px(mContext, 8), Color.parseColor("#20BBBBBB"), DensityUtil.dip2px(mContext, 5), 0, DensityUtil.dip2px(mContext, 2));
         ((TextView) holder.getView(R.id.tv_title)).setText("" + bean.getName());
         TextView mSubjectTv = holder.getView(R.id.tv_subject);
-        // An empty subject name hides the label, but the label is never made visible again, so a
-        // recycled row stays hidden even when the next item has a subject.
+        // An empty subject name hides the label, and a non-empty one shows it again, since rows
+        // are recycled.
         if (!bean.getSubject_name().equals("")) {
             mSubjectTv.setText("" + bean.getSubject_name());
+            mSubjectTv.setVisibility(View.VISIBLE);
         } else {
             mSubjectTv.setVisibility(View.GONE);
         }
