@@ -82,10 +82,12 @@ public class CompletedAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         tv_fileSize.setText(Math.round(aDouble) +  "Mb");
         check_selection.setVisibility(View.GONE);
 
-        // A folder with no counted videos or zero total size hides the whole top row. Nothing sets
-        // it back to visible, so a recycled view stays hidden.
+        // A folder with no counted videos or zero total size hides the whole top row. Other folders
+        // set it back to visible, so a recycled view shows again.
         if (aDouble == 0 || s == 0) {
             top_view_ll.setVisibility(View.GONE);
+        } else {
+            top_view_ll.setVisibility(View.VISIBLE);
         }
 
     }
