@@ -81,19 +81,19 @@ public class CompletedSecondAdapter extends
         // The listener is cleared before setChecked so restoring state on a recycled view does not
         // fire the old row's listener.
         check_selected.setOnCheckedChangeListener(null);
-        check_selected.setChecked(isCheck.get(position));
 
-        // Matching against positions happens after setChecked, so a preselected row only shows
-        // checked on a later bind. An empty positions list resets the row to unchecked.
+        // Matching against positions happens before setChecked, so a preselected row shows
+        // checked on its first bind. An empty positions list keeps the row's stored state.
         if (positions != null && positions.size() > 0) {
             for (int i = 0; i < positions.size(); i++) {
                 if (positions.get(i).equals(data.get(position))) {
                     isCheck.put(position, true);
                 }
             }
-        } else {
+        } else if (isCheck.get(position) == null) {
             isCheck.put(position, false);
         }
+        check_selected.setChecked(isCheck.get(position));
         if (edit == 0) {
             check_selected.setVisibility(View.GONE);
         } else {
