@@ -202,6 +202,11 @@ public class CourseArrangAdapter extends BaseRecyclerAdapter<ChapterListBean.Dat
                 // keeps its listeners.
                 mRecycleSecondLevel.setItemViewCacheSize(data.getVideo_list().size());
                 data.courseResultAdapter = courseResultAdapter;
+            } else if (mRecycleSecondLevel.getAdapter() != data.courseResultAdapter) {
+                if (mRecycleSecondLevel.getLayoutManager() == null) {
+                    mRecycleSecondLevel.setLayoutManager(new LinearLayoutManager(mContext));
+                }
+                mRecycleSecondLevel.setAdapter(data.courseResultAdapter);
             }
             // The callback is re-attached on every bind so that it updates the checkbox of the
             // holder now showing this chapter.
@@ -256,6 +261,11 @@ public class CourseArrangAdapter extends BaseRecyclerAdapter<ChapterListBean.Dat
                     mRecycleSecondLevel.setAdapter(adapter);
                     mRecycleSecondLevel.setItemViewCacheSize(data.getChild().size());
                     data.courseSecondLevelAdapter = adapter;
+                } else if (mRecycleSecondLevel.getAdapter() != data.courseSecondLevelAdapter) {
+                    if (mRecycleSecondLevel.getLayoutManager() == null) {
+                        mRecycleSecondLevel.setLayoutManager(new LinearLayoutManager(mContext));
+                    }
+                    mRecycleSecondLevel.setAdapter(data.courseSecondLevelAdapter);
                 }
 
                 if (data.isListChecked()) {
@@ -442,9 +452,11 @@ public class CourseArrangAdapter extends BaseRecyclerAdapter<ChapterListBean.Dat
                                 data.getDuration(), data.getVideo_id() + "", data.getVideo_name()
                                 , data.getVideo_urls().getQ480(), data.getRecord() == null ? "" : data.getRecord().getSeconds() + "");
                     } else {
-                        // In check mode this flips only the checkbox. A click listener does not
-                        // fire on setChecked, so the bean and parent stay unchanged here.
+                        // In check mode this flips the checkbox. A click listener does not fire
+                        // on setChecked, so the bean and parent are updated here as well.
                         mIdTreeNodeCheck.setChecked(!mIdTreeNodeCheck.isChecked());
+                        data.setVideoChecked(mIdTreeNodeCheck.isChecked());
+                        mCourseResultCallBack.callBack(mIdTreeNodeCheck.isChecked());
                     }
                 }
             });
@@ -537,6 +549,11 @@ public class CourseArrangAdapter extends BaseRecyclerAdapter<ChapterListBean.Dat
                             }
                         }
                     });
+                } else if (mRecycleSecondLevel.getAdapter() != data.courseSecondLevelAdapter) {
+                    if (mRecycleSecondLevel.getLayoutManager() == null) {
+                        mRecycleSecondLevel.setLayoutManager(new LinearLayoutManager(mContext));
+                    }
+                    mRecycleSecondLevel.setAdapter(data.courseSecondLevelAdapter);
                 }
 
                 // While expanded, each rebind refreshes the nested list and sends code 1 again for
@@ -553,7 +570,7 @@ public class CourseArrangAdapter extends BaseRecyclerAdapter<ChapterListBean.Dat
 
                 // Pushes selection mode down one level. Leaving it also clears each child's
                 // checked flag.
-                if (data.isListChecked()) {
+                if (data.isChildListChecked()) {
                     List<ChapterListBean.DataBean.ChildBean> child = data.getChild();
                     for (int i = 0; i < child.size(); i++) {
                         child.get(i).setChildListChecked(true);
@@ -573,28 +590,22 @@ public class CourseArrangAdapter extends BaseRecyclerAdapter<ChapterListBean.Dat
                 data.courseSecondLevelAdapter.setCallback(new CourseSecondLevelCallBack() {
                     @Override
                     public void callBack(boolean isChecked) {
-                        // Counts the checked grandchildren as well as the checked children, then
-                        // compares the total with the number of direct children.
+                        // Counts the checked direct children, then compares the total with the
+                        // number of direct children.
                         int num = 0;
                         List<ChapterListBean.DataBean.ChildBean> child = data.getChild();
 
                         for (int k = 0; k < child.size(); k++) {
-                            if (child.get(k).getChild() != null && child.get(k).getChild().size() != 0) {
-                                for (ChapterListBean.DataBean.ChildBean datum : child.get(k).getChild()) {
-                                    if (datum.isChildChecked())
-                                        num++;
-                                }
-                            }
                             if (child.get(k).isChildChecked()) {
                                 num++;
                             }
                         }
                         if (num == child.size()) {
-                            data.setChecked(true);
+                            data.setChildChecked(true);
                             mIdTreeNodeCheck.setChecked(true);
                             mCourseSecondLevelCallBack.callBack(true);
                         } else {
-                            data.setChecked(false);
+                            data.setChildChecked(false);
                             mIdTreeNodeCheck.setChecked(false);
                             mCourseSecondLevelCallBack.callBack(false);
                         }
@@ -643,6 +654,8 @@ public class CourseArrangAdapter extends BaseRecyclerAdapter<ChapterListBean.Dat
 
                 if (data.subListExpand) {
                     mRecycleSecondLevel.setVisibility(View.VISIBLE);
+                } else {
+                    mRecycleSecondLevel.setVisibility(View.GONE);
                 }
                 if (data.getVideo_list() != null && data.getVideo_list().size() > 0) {
                     // Built once per leaf and cached on the bean, like the other nested adapters.
@@ -654,6 +667,11 @@ public class CourseArrangAdapter extends BaseRecyclerAdapter<ChapterListBean.Dat
                         mRecycleSecondLevel.setAdapter(courseResultAdapter);
                         mRecycleSecondLevel.setItemViewCacheSize(data.getVideo_list().size());
                         data.courseSecondLevelResultAdapter = courseResultAdapter;
+                    } else if (mRecycleSecondLevel.getAdapter() != data.courseSecondLevelResultAdapter) {
+                        if (mRecycleSecondLevel.getLayoutManager() == null) {
+                            mRecycleSecondLevel.setLayoutManager(new LinearLayoutManager(mContext));
+                        }
+                        mRecycleSecondLevel.setAdapter(data.courseSecondLevelResultAdapter);
                     }
                     if (data.subListExpand) {
                         data.courseSecondLevelResultAdapter.notifyDataSetChanged();
@@ -721,9 +739,11 @@ public class CourseArrangAdapter extends BaseRecyclerAdapter<ChapterListBean.Dat
 
                     });
 
-                    // On bind, the leaf's stored state overwrites every video's checked flag.
+                    // On bind, a checked leaf, or one out of selection mode, overwrites every
+                    // video's checked flag. Partial selections are kept.
                     mIdTreeNodeCheck.setChecked(data.isChildChecked());
-                    if (video_list != null && video_list.size() > 0) {
+                    if (video_list != null && video_list.size() > 0
+                            && (data.isChildChecked() || !data.isChildListChecked())) {
                         for (int i = 0; i < video_list.size(); i++) {
                             video_list.get(i).setChildVideoChecked(data.isChildChecked());
                         }

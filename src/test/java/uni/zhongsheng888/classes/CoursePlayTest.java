@@ -116,5 +116,7 @@ public class CoursePlayTest extends AppTest {
         picked.findViewById(R.id.rela_class_a).performClick();
         assertTrue(((CheckBox) picked.findViewById(R.id.id_treeNode_check)).isChecked());
         assertNull(shadowOf(again).getNextStartedActivity());
+        // the lesson counts as picked: its chapter, which holds only this lesson, is ticked too
+        assertTrue(((CheckBox) row(again.findViewById(R.id.recycle_courses), 1).findViewById(R.id.id_treeNode_check)).isChecked());
     }
 }
