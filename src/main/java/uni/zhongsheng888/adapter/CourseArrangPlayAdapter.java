@@ -47,6 +47,9 @@ public class CourseArrangPlayAdapter extends BaseRecyclerAdapter<ChapterListBean
     RelativeLayout lin_class_a = holder.getView(R.id.rela_class_a);
     ImageView iv_treenode_icon = holder.getView(R.id.iv_treenode_icon);
     RecyclerView mRecycleSecondLevel = holder.getView(R.id.recycle_second_level);
+    iv_treenode_icon.setImageResource(R.mipmap.icon_timetable_xia);
+    mRecycleSecondLevel.setVisibility(View.GONE);
+    mRecycleSecondLevel.setAdapter(null);
     // Toggles between expanded (2: up icon, list VISIBLE) and collapsed (1: down icon, list GONE).
     lin_class_a.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -219,6 +222,9 @@ public class CourseArrangPlayAdapter extends BaseRecyclerAdapter<ChapterListBean
       RelativeLayout lin_class_a = holder.getView(R.id.rela_class_a);
       ImageView iv_treenode_icon = holder.getView(R.id.iv_treenode_icon);
       RecyclerView mRecycleSecondLevel = holder.getView(R.id.recycle_second_level);
+      iv_treenode_icon.setImageResource(R.mipmap.icon_timetable_xia);
+      mRecycleSecondLevel.setVisibility(View.GONE);
+      mRecycleSecondLevel.setAdapter(null);
       lin_class_a.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
