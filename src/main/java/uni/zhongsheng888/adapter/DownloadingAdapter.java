@@ -49,8 +49,8 @@ public class DownloadingAdapter extends BaseQuickAdapter<DownloadEntity, BaseVie
      */
     private String localPath = Environment.getExternalStorageDirectory().getPath() + "/Download/Zsrd/";
     /**
-     * Row index to checked flag. onBindViewHolder unboxes the value for its position, so every
-     * bound row must have an entry or setChecked throws.
+     * Row index to checked flag. onBindViewHolder reads the value for its position; a row with no
+     * entry shows as unchecked.
      */
     private Map<Integer, Boolean> isCheck = new HashMap<>();
     private SparseBooleanArray itemStateArray = new SparseBooleanArray();
@@ -67,7 +67,7 @@ public class DownloadingAdapter extends BaseQuickAdapter<DownloadEntity, BaseVie
         // The position map must be filled before any progress or state update arrives, or
         // indexItem returns -1 and the update is dropped.
         updateDownloadPositions(datas);
-        // Seeds isCheck for every row so the unboxing in onBindViewHolder has a value.
+        // Seeds isCheck for every row present at construction.
         initCheck(false);
     }
 
@@ -129,7 +129,7 @@ public class DownloadingAdapter extends BaseQuickAdapter<DownloadEntity, BaseVie
         // The listener is dropped before setChecked so that restoring a recycled row's state does
         // not fire onItemSelect.
         checkBox.setOnCheckedChangeListener(null);
-        checkBox.setChecked(isCheck.get(position));
+        checkBox.setChecked(Boolean.TRUE.equals(isCheck.get(position)));
 
         // Matching ids are recorded in isCheck but the box itself is not ticked here; it shows as
         // checked on the next bind.
