@@ -49,9 +49,10 @@ public class MockExamAdapter extends BaseQuickAdapter<ExamPaperBean.DataBeanX.Da
                 tv_time.setTextColor(DensityUtil.getColor(R.color.text_9));
             }
         } else {
-            // This branch leaves iv_time and tv_time untouched, so a recycled view can still show
-            // the previous row's time.
+            // An unsubscribed paper shows no time.
             tv_subscribe.setText("预约");
+            iv_time.setVisibility(View.GONE);
+            tv_time.setText("");
         }
     }
 
