@@ -66,6 +66,7 @@ public class NewDownloadingAdapter extends RecyclerView.Adapter<NewDownloadingAd
         // A null list binds nothing. getItemCount, however, still requires a non-null list.
         if (list != null) {
             final DownloadEntity entity = list.get(position);
+            mPositions.put(entity.getKey() + entity.getFileName(), position);
             String vodInfoVideoMeta = entity.getFileName();
             holder.mTvTitleOffline.setText(vodInfoVideoMeta + "");
             long fileSize = entity.getFileSize();  // 文件总长度
