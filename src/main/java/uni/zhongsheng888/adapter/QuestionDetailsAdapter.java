@@ -101,9 +101,9 @@ public class QuestionDetailsAdapter extends BaseQuickAdapter<OnlineListBean.Data
                 // empty list gives "". The detail screen receives this single string rather than a
                 // list.
                 String imagesString = "";
-                // getImages() is read without a null check here, unlike the image block further
-                // down, so a null list would throw when tapped.
-                for (int i = 0; i < dataBean.getImages().size(); i++) {
+                // A null image list is treated like an empty one, matching the image block further
+                // down.
+                for (int i = 0; dataBean.getImages() != null && i < dataBean.getImages().size(); i++) {
                     if (i == 0) {
                         imagesString = imagesString + dataBean.getImages().get(i);
                     } else {
@@ -113,7 +113,7 @@ public class QuestionDetailsAdapter extends BaseQuickAdapter<OnlineListBean.Data
 
                 }
                 String voiceString = "";
-                for (int i = 0; i < dataBean.getVoices().size(); i++) {
+                for (int i = 0; dataBean.getVoices() != null && i < dataBean.getVoices().size(); i++) {
                     if (i == 0) {
                         voiceString = voiceString + dataBean.getVoices().get(i);
                     } else {
@@ -165,6 +165,9 @@ public class QuestionDetailsAdapter extends BaseQuickAdapter<OnlineListBean.Data
                     }
                 }
             });
+        } else {
+            RecyclerView recycle_photo = holder.getView(R.id.recycle_photo);
+            recycle_photo.setAdapter(null);
         }
         //音频
         if (dataBean.getVoices() != null && dataBean.getVoices().size() > 0) {
@@ -174,6 +177,9 @@ public class QuestionDetailsAdapter extends BaseQuickAdapter<OnlineListBean.Data
             QuestionVoicesAdapter questionVoicesAdapter = new QuestionVoicesAdapter(R.layout.item_audio_receive, dataBean.getVoices());
             recycle_audio.setLayoutManager(linearLayoutManager1);
             recycle_audio.setAdapter(questionVoicesAdapter);
+        } else {
+            RecyclerView recycle_audio = holder.getView(R.id.recycle_audio);
+            recycle_audio.setAdapter(null);
         }
 
 
