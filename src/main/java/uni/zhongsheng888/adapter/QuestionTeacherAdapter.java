@@ -95,6 +95,9 @@ public class QuestionTeacherAdapter extends BaseQuickAdapter<OnlineListBean.Data
                     }
                 }
             });
+        } else {
+            RecyclerView recycle_teacher_photo = holder.getView(R.id.recycle_teacher_photo);
+            recycle_teacher_photo.setAdapter(null);
         }
         //音频
         if (dataBean.getVoices() != null && dataBean.getVoices().size() > 0) {
@@ -103,6 +106,9 @@ public class QuestionTeacherAdapter extends BaseQuickAdapter<OnlineListBean.Data
             QuestionVoicesAdapter questionVoicesAdapter = new QuestionVoicesAdapter(R.layout.item_audio_receive, dataBean.getVoices());
             recycle_teacher_audio.setLayoutManager(linearLayoutManager1);
             recycle_teacher_audio.setAdapter(questionVoicesAdapter);
+        } else {
+            RecyclerView recycle_teacher_audio = holder.getView(R.id.recycle_teacher_audio);
+            recycle_teacher_audio.setAdapter(null);
         }
         //查看详情（去评价）
         TextView tvViewDetails = holder.getView(R.id.tv_view_details);
