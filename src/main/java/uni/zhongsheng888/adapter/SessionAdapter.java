@@ -169,9 +169,8 @@ public class SessionAdapter extends uni.zhongsheng888.base.BaseRecyclerAdapter<C
 
         @Override
         public int getItemCount() {
-            // Unlike onBindViewHolder, this does not check for null, so a null tag list throws
-            // here as soon as the count is requested.
-            return list.size();
+            // Like onBindViewHolder, this checks for null, so a null tag list counts as no tags.
+            return list == null ? 0 : list.size();
         }
 
         class ViewHolder extends RecyclerView.ViewHolder {
