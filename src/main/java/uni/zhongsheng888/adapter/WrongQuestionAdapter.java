@@ -27,7 +27,7 @@ public class WrongQuestionAdapter extends BaseRecyclerAdapter<WrongListBean.Data
     }
 
     /**
-     * Rows whose paper is null still show the count, but either button then throws when tapped.
+     * Rows whose paper is null still show the count, but either button then does nothing when tapped.
      */
     @Override
     protected void bindData(final CommonViewHolder holder, final WrongListBean.DataBeanX.DataBean data, int position) {
@@ -45,6 +45,9 @@ public class WrongQuestionAdapter extends BaseRecyclerAdapter<WrongListBean.Data
             public void onClick(View view) {
                 // time -1 and last_record_id 0 start a fresh attempt at the paper. These extras
                 // are ints, while the paper id is sent as a string.
+                if (data.getPaper() == null) {
+                    return;
+                }
                 Intent intent = new Intent(mContext, DoExamActivity.class);
                 intent.putExtra("exam_paper_id", ""+data.getPaper().getId());
                 intent.putExtra("last_record_id", 0);
@@ -58,6 +61,9 @@ public class WrongQuestionAdapter extends BaseRecyclerAdapter<WrongListBean.Data
             public void onClick(View view) {
                 // Same paper and extras as redo, plus collect "1002" and isDirectParsing true,
                 // which open it in answer-review mode.
+                if (data.getPaper() == null) {
+                    return;
+                }
                 Intent intent = new Intent(mContext, DoExamActivity.class);
                 intent.putExtra("exam_paper_id", ""+data.getPaper().getId());
                 intent.putExtra("collect", "1002");
