@@ -107,9 +107,9 @@ public class MyCallback<T> extends Callback {
             BaseResponse baseResponse = new Gson().fromJson(result, BaseResponse.class);
             // onSuccess fires for any 200 response, even one whose data is null and reaches no
             // parseData hook.
-            if (baseResponse != null && baseResponse.code == 200 && clazz != null) {
+            if (baseResponse != null && baseResponse.code == 200) {
                 onSuccess();
-                if (baseResponse.data == null || baseResponse.data.isJsonNull()) {
+                if (clazz == null || baseResponse.data == null || baseResponse.data.isJsonNull()) {
                     return;
                 }
 
