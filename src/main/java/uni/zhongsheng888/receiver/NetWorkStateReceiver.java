@@ -27,13 +27,14 @@ public class NetWorkStateReceiver extends BroadcastReceiver {
                     context.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo networkInfo = connectionManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             NetworkInfo mobNetInfo = connectionManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            boolean mobConnected = mobNetInfo != null && mobNetInfo.isConnected();
             // These four branches cover every combination of the two connected flags, so exactly
             // one line is logged.
-            if (networkInfo.isConnected() && mobNetInfo.isConnected()) {
+            if (networkInfo.isConnected() && mobConnected) {
                 LogUtils.e("NetWorkStateReceiver", "NetWorkStateReceiver-WIFI已连接,移动数据已连接");
-            } else if (networkInfo.isConnected() && !mobNetInfo.isConnected()) {
+            } else if (networkInfo.isConnected() && !mobConnected) {
                 LogUtils.e("NetWorkStateReceiver", "NetWorkStateReceiver-WIFI已连接,移动数据已断开");
-            } else if (!networkInfo.isConnected() && mobNetInfo.isConnected()) {
+            } else if (!networkInfo.isConnected() && mobConnected) {
                 LogUtils.e("NetWorkStateReceiver", "NetWorkStateReceiver-WIFI已断开,移动数据已连接");
             } else {
                 LogUtils.e("NetWorkStateReceiver", "NetWorkStateReceiver-WIFI已断开,移动数据已断开");
