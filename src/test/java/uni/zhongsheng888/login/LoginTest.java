@@ -161,7 +161,11 @@ public class LoginTest extends AppTest {
         ForgotPasswordActivity f = launch(ForgotPasswordActivity.class);
         type(f.findViewById(R.id.edit_number_phone), PHONE);
         f.findViewById(R.id.tv_get_verification_code).performClick();
+        // a second tap before the answer sends no second code and starts no second countdown
+        f.findViewById(R.id.tv_get_verification_code).performClick();
         waitFor("the SMS code", () -> server.lastSmsCode(PHONE) != null);
+        settle();
+        assertEquals("59s", text(f.findViewById(R.id.tv_get_verification_code)));
         type(f.findViewById(R.id.edit_verification_code), server.lastSmsCode(PHONE));
         type(f.findViewById(R.id.edit_new_password), "newpass1");
         type(f.findViewById(R.id.edit_again_password), "newpass2");

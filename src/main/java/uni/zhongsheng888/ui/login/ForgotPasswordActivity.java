@@ -34,6 +34,9 @@ public class ForgotPasswordActivity extends BaseActivity<ActivityForgotPasswordB
      */
     private int time = 60;
 
+    /** True while a code request is waiting for its reply. */
+    private boolean sending = false;
+
     @Override
     public void init() {
         setStatusBarDarkTheme(false);
@@ -95,7 +98,7 @@ public class ForgotPasswordActivity extends BaseActivity<ActivityForgotPasswordB
                 if (!TextUtils.isEmpty(phone)) {
                     if (DensityUtil.isMobile(phone)) {
                         // only request a new code when no countdown is running
-                        if (time == 60) {
+                        if (time == 60 && !sending) {
                             getVerificationCode(phone);
                             Log.d("CodeListEs", phone);
 
@@ -161,6 +164,7 @@ public class ForgotPasswordActivity extends BaseActivity<ActivityForgotPasswordB
     };
 
     private void getVerificationCode(String phone) {
+        sending = true;
         ((PostFormBuilder) OkHttpUtils
                 .post()
                 .url(ApiUrl.SMSSEND)
@@ -176,14 +180,19 @@ public class ForgotPasswordActivity extends BaseActivity<ActivityForgotPasswordB
                         Log.d("ForgotPasswordES", data);
                         SmsSendBean smsSendBean = JSON.parseObject(data, SmsSendBean.class);
                         if (smsSendBean.getCode() == 200) {
-                            // Starts the countdown only after the server accepts the send; time
-                            // stays 60 until the first tick, so taps made before then can request
-                            // another code.
-                            mHandler.postDelayed(mRunnable, 0);
+                            // Starts the countdown only after the server accepts the send; the
+                            // first tick runs at once, so time leaves 60 before the request ends.
+                            mRunnable.run();
                         } else {
                             Toast.makeText(mContext, smsSendBean.getMsg() + "", Toast.LENGTH_SHORT).show();
                         }
 
+                    }
+
+                    @Override
+                    public void onAfter(int id) {
+                        super.onAfter(id);
+                        sending = false;
                     }
                 });
 

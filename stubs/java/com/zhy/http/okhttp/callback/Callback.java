@@ -1,5 +1,6 @@
 // Stand-in for okhttputils (com.zhy.http.okhttp), which no registry serves: the answer to one call.
-// parseNetworkResponse runs on okhttp's thread; onResponse and onError run on the main thread.
+// parseNetworkResponse runs on okhttp's thread; onResponse and onError, then onAfter,
+// run on the main thread.
 package com.zhy.http.okhttp.callback;
 
 import okhttp3.Call;
@@ -12,4 +13,7 @@ public abstract class Callback<T> {
     public abstract void onError(Call call, Exception e, int id);
 
     public abstract void onResponse(T response, int id);
+
+    public void onAfter(int id) {
+    }
 }

@@ -23,6 +23,7 @@ public class RequestCall {
      * Sends the request in the background. A response outside 2xx reaches onError with an exception
      * that names the status code; any other response is parsed on okhttp's thread and the result
      * handed to onResponse on the main thread.
+     * onAfter follows either on the main thread.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void execute(final Callback callback) {
@@ -47,7 +48,11 @@ public class RequestCall {
                     utils.deliver(new Runnable() {
                         @Override
                         public void run() {
-                            callback.onResponse(result, id);
+                            try {
+                                callback.onResponse(result, id);
+                            } finally {
+                                callback.onAfter(id);
+                            }
                         }
                     });
                 } catch (Exception e) {
@@ -66,7 +71,11 @@ public class RequestCall {
         utils.deliver(new Runnable() {
             @Override
             public void run() {
-                callback.onError(call, e, id);
+                try {
+                    callback.onError(call, e, id);
+                } finally {
+                    callback.onAfter(id);
+                }
             }
         });
     }
