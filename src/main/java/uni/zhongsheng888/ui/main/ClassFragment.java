@@ -141,9 +141,10 @@ public class ClassFragment extends BaseFragment<FragmentClassBinding> implements
     @Override
     public void downOnRefresh() {
         super.downOnRefresh();
-        // A pull refresh clears the load-more flag so getData builds a fresh adapter, but page is
-        // not reset here.
+        // A pull refresh clears the load-more flag and returns to page 1 so getData builds a fresh
+        // adapter.
         isMore = false;
+        page = 1;
         if (IsLoginUtil.isLogin()) {
             getYears();
             getChapter();
@@ -229,7 +230,7 @@ public class ClassFragment extends BaseFragment<FragmentClassBinding> implements
 
     //获取课程年份
     private void getYears() {
-        // This sends the current course page number as well, so after loading more pages a refresh
+        // This sends the current course page number as well, so after loading more pages a resume
         // asks for years with a page above 1.
         DensityUtil.okHttpUtilsGet(mContext).url(ApiUrl.USERCOURSEYEARLIST).addParams("page", page + "").build().execute(new MyCallback(mContext) {
             @Override
@@ -245,6 +246,8 @@ public class ClassFragment extends BaseFragment<FragmentClassBinding> implements
                         // The first year returned becomes the selected year on every refresh, so a
                         // year the user picked earlier is dropped when the list reloads.
                         selectYear = yearDatas.get(0).getValue();
+                        page = 1;
+                        isMore = false;
                         // Courses load only after a non-empty year list arrives, because the
                         // course request needs a year; with no years the course area keeps its old
                         // content.
