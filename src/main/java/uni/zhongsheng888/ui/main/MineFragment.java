@@ -147,12 +147,12 @@ public class MineFragment extends BaseFragment<FragmentMyBinding> {
                         if (infoBean.getCode() == 200) {
 
                             // Each field is prefixed with "" so a null field is stored as the text
-                            // "null" rather than skipped. The empty checks below therefore pass
-                            // for such values.
+                            // "null" rather than skipped, except the nickname and avatar, which are
+                            // stored as "" when null so the empty checks below catch them.
                             SPhelper.save("userid", "" + infoBean.getData().getId());
                             SPhelper.save("phone", "" + infoBean.getData().getMobile());
-                            SPhelper.save("nick", "" + infoBean.getData().getUser_nickname());
-                            SPhelper.save("avatar", "" + infoBean.getData().getAvatar());
+                            SPhelper.save("nick", infoBean.getData().getUser_nickname() == null ? "" : "" + infoBean.getData().getUser_nickname());
+                            SPhelper.save("avatar", infoBean.getData().getAvatar() == null ? "" : "" + infoBean.getData().getAvatar());
                             SPhelper.save("is_fushi", "" + infoBean.getData().getIs_fushi());
 
                             // This sets the nick at once. It is replaced again below once the
