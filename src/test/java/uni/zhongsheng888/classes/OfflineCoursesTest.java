@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,6 +26,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
@@ -126,5 +129,32 @@ public class OfflineCoursesTest extends AppTest {
         lessons.findViewById(R.id.tv_delete_ow).performClick();
         assertEquals(0, files.getAdapter().getItemCount());
         assertFalse(new File(folder, "阅读理解解题思路.mp4").exists());
+    }
+
+    @Test
+    public void unTickingALessonAfterSelectAllKeepsItsFile() throws IOException {
+        ShadowEnvironment.addExternalDir("storage");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        File folder = new File(Environment.getExternalStorageDirectory(), "Download/Zsrd/2025考研英语一强化班");
+        assertTrue(folder.mkdirs());
+        Files.write(new File(folder, "阅读理解解题思路.mp4").toPath(), new byte[]{1});
+        Files.write(new File(folder, "长难句分析.mp4").toPath(), new byte[]{1});
+        CompletedSecondLevelActivity lessons = launch(CompletedSecondLevelActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CompletedSecondLevelActivity.class)
+                        .putExtra("filesName", "2025考研英语一强化班"));
+        RecyclerView files = lessons.findViewById(R.id.recycle_completed_second_level);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        waitFor("the two lessons", () -> files.getAdapter().getItemCount() == 2);
+
+        lessons.findViewById(R.id.tv_title_right).performClick();
+        CheckBox all = lessons.findViewById(R.id.check_selection_cb);
+        all.performClick();
+        String kept = texts(files, R.id.tv_child_title).get(1);
+        row(files, 1).findViewById(R.id.check_selected_iv).performClick();
+        assertFalse(all.isChecked());
+        lessons.findViewById(R.id.tv_delete_ow).performClick();
+        assertEquals(Collections.singletonList(kept), texts(files, R.id.tv_child_title));
+        assertTrue(new File(folder, kept + ".mp4").exists());
     }
 }

@@ -126,11 +126,9 @@ public class CompletedSecondLevelActivity extends BaseActivity<ActivityCompleted
                 } else {
                     binding.tvCourseware.setText("已选" + selectEntity.size() + "个课件");
                     binding.tvDeleteOw.setBackgroundResource(R.drawable.selector_red);
-                    // Select-all is ticked only when every row is chosen; this branch never
-                    // unticks it, so that happens only when the selection drops to zero.
-                    if (selectEntity.size() == mCompletedSecondAdapter.getItemCount()) {
-                        binding.checkSelectionCb.setChecked(true);
-                    }
+                    // Select-all is ticked only when every row is chosen, and unticked
+                    // otherwise.
+                    binding.checkSelectionCb.setChecked(selectEntity.size() == mCompletedSecondAdapter.getItemCount());
                 }
             }
         });
