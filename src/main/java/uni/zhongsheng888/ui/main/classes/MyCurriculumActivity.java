@@ -25,7 +25,9 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URI;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -345,7 +347,8 @@ public class MyCurriculumActivity extends BaseActivity<ActivityMyCurriculumBindi
             intent.putExtra("course_item_id", "" + lastWatch.getCourse_item_id());
             intent.putExtra("video_id", "" + lastWatch.getChapter_id());
             intent.putExtra("video_name", "" + lastWatch.getChapter().getName());
-            intent.putExtra("video_urls", "" + lastWatch.getChapter().getVideo_urls().getQ480());
+            intent.putExtra("video_urls", lastWatch.getChapter().getVideo_urls() != null
+                    ? "" + lastWatch.getChapter().getVideo_urls().getQ480() : "");
             intent.putExtra("seconds", "" + lastWatch.getSeconds());
         } else {
             String[] first = firstVideo();
@@ -371,7 +374,8 @@ public class MyCurriculumActivity extends BaseActivity<ActivityMyCurriculumBindi
         for (ChapterListBean.DataBean chapter : chapters) {
             if (chapter.getVideo_list() != null && !chapter.getVideo_list().isEmpty()) {
                 ChapterListBean.DataBean.VideoListBean video = chapter.getVideo_list().get(0);
-                return new String[]{"" + video.getVideo_id(), video.getVideo_name(), video.getVideo_urls().getQ480()};
+                return new String[]{"" + video.getVideo_id(), video.getVideo_name(),
+                        video.getVideo_urls() != null ? video.getVideo_urls().getQ480() : ""};
             }
             String[] found = firstVideo(chapter.getChild());
             if (found != null) {
@@ -388,7 +392,8 @@ public class MyCurriculumActivity extends BaseActivity<ActivityMyCurriculumBindi
         for (ChapterListBean.DataBean.ChildBean child : children) {
             if (child.getVideo_list() != null && !child.getVideo_list().isEmpty()) {
                 ChapterListBean.DataBean.ChildBean.VideoListBeanX video = child.getVideo_list().get(0);
-                return new String[]{"" + video.getVideo_id(), video.getVideo_name(), video.getVideo_urls().getQ480()};
+                return new String[]{"" + video.getVideo_id(), video.getVideo_name(),
+                        video.getVideo_urls() != null ? video.getVideo_urls().getQ480() : ""};
             }
             String[] found = firstVideo(child.getChild());
             if (found != null) {
@@ -523,13 +528,18 @@ public class MyCurriculumActivity extends BaseActivity<ActivityMyCurriculumBindi
             dir.mkdirs();
         }
         int added = 0;
+        Set<String> usedPaths = new HashSet<>();
         for (String[] video : picked) {
             String url = video[1];
             if (StringUtils.isEmpty(url) || Aria.download(this).taskExists(url)) {
                 continue;
             }
+            String path = new File(dir, fileName(video[0]) + ".mp4").getPath();
+            for (int n = 2; !usedPaths.add(path); n++) {
+                path = new File(dir, fileName(video[0]) + "(" + n + ").mp4").getPath();
+            }
             Aria.download(this).load(url)
-                    .setFilePath(new File(dir, fileName(video[0]) + ".mp4").getPath())
+                    .setFilePath(path)
                     .m3u8VodOption(getM3U8Option(""))
                     .ignoreFilePathOccupy()
                     .ignoreCheckPermissions()
