@@ -310,7 +310,7 @@ public class OfflineCoursesActivity extends BaseActivity<ActivityOfflineCoursesB
         binding.tvTitleRight.setText("管理");
         binding.relaSelection.setVisibility(View.GONE);
         if (downloading==1){
-            if (files!=null&&files.length>0){
+            if (mCompletedAdapter!=null&&mCompletedAdapter.getItemCount()>0){
                 binding.recycleOfflineCompleted.setVisibility(View.VISIBLE);
                 binding.courseNoData.setVisibility(View.GONE);
             }else{
@@ -379,7 +379,7 @@ public class OfflineCoursesActivity extends BaseActivity<ActivityOfflineCoursesB
     /**
      * Builds the completed list from localPath. A course folder is kept only when its count of
      * .mp4 files, minus the names that match an unfinished Aria task, is above zero. When the
-     * folder is empty or missing, the adapter is left as it was.
+     * folder is empty or missing, an empty adapter is bound.
      */
     public void initCompleted() {
 
@@ -423,6 +423,10 @@ public class OfflineCoursesActivity extends BaseActivity<ActivityOfflineCoursesB
             binding.recycleOfflineCompleted.setLayoutManager(new LinearLayoutManager(mContext));
             binding.recycleOfflineCompleted.setAdapter(mCompletedAdapter);
 
+        } else {
+            mCompletedAdapter = new CompletedAdapter(mContext, new ArrayList<>());
+            binding.recycleOfflineCompleted.setLayoutManager(new LinearLayoutManager(mContext));
+            binding.recycleOfflineCompleted.setAdapter(mCompletedAdapter);
         }
     }
 
@@ -548,8 +552,10 @@ public class OfflineCoursesActivity extends BaseActivity<ActivityOfflineCoursesB
         super.onResume();
         // Rescans the folders when coming back to the completed tab, so new files or removed files
         // are picked up.
-        if (this.downloading != 0)
+        if (this.downloading != 0) {
             initCompleted();
+            noDataIsVisiable();
+        }
     }
 
     /**
