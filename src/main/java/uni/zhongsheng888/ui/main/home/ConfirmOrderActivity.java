@@ -414,6 +414,7 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmOrderBindi
 
 
     private void getContactUs(String url, String qrcode) {
+        bitmap = null;
         final Dialog dialog = new Dialog(mContext, R.style.MyDialog);
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_pay_ment, null);
         dialog.setContentView(view);
