@@ -63,14 +63,13 @@ public class GraduateStudentFragment extends BaseFragment<FragmentGraduateStuden
     private List<String> years = new ArrayList<>();
     private List<CourseYearBean> courseYearBeans;
     /**
-     * Year value sent to every SessionFragment; set to the first year when the list loads and to
-     * the wheel choice afterwards.
+     * Year value sent to every SessionFragment; set to the first year when the list first loads,
+     * kept on later loads, and set to the wheel choice afterwards.
      */
     private String selectedYear;
     private CourseYearBean selectedYearBean;
     /**
-     * Holds only the last SessionFragment created in initTab, so loadMore reaches that page and no
-     * other.
+     * Holds only the last SessionFragment created in initTab.
      */
     SessionFragment sessionFragment;
 
@@ -116,7 +115,7 @@ public class GraduateStudentFragment extends BaseFragment<FragmentGraduateStuden
         Log.e(TAG, "g loadMore: 1");
         // Null until the first tab response has built the pages.
         if (sessionFragment != null) {
-            sessionFragment.loadMore();
+            ((SessionFragment) fragments.get(binding.viewpager.getCurrentItem())).loadMore();
         }
     }
 
@@ -190,7 +189,7 @@ public class GraduateStudentFragment extends BaseFragment<FragmentGraduateStuden
                         years.clear();
                         courseYearBeans = data;
                         // Throws on an empty year list; the first entry becomes the default year.
-                        selectedYear = data.get(0).val;
+                        selectedYear = selectedYearBean != null ? selectedYearBean.val : data.get(0).val;
                         for (CourseYearBean bean : data) {
                             years.add(bean.name);
                         }
