@@ -127,9 +127,9 @@ public class PostgraduateConsultationActivity extends BaseActivity<ActivityPostg
                         .onGranted(new Action<List<String>>() {
                             @Override
                             public void onAction(List<String> permissions) {
-                                // The bitmap is cached on the activity after the first capture, so
-                                // later saves reuse the first image captured, even if another
-                                // entry's QR code is now shown.
+                                // The bitmap is captured afresh on every save, so the QR code
+                                // currently shown is the one saved.
+                                bitmap = null;
                                 if (bitmap == null) {
                                     bitmap = DensityUtil.getViewToBitmap(iv_erweima);
                                     if (bitmap != null) {
@@ -204,8 +204,7 @@ public class PostgraduateConsultationActivity extends BaseActivity<ActivityPostg
     }
 
     /**
-     * Holds the first captured QR bitmap for the life of the activity; see the reuse note in the
-     * granted callback.
+     * Holds the most recently captured QR bitmap; see the note in the granted callback.
      */
     Bitmap bitmap = null;
 
