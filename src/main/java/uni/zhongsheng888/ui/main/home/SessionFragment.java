@@ -36,6 +36,7 @@ public class SessionFragment extends BaseFragment<FragmentSessionBinding> {
     private String item_id =null;
     private String nav_item_id=null;
     private String name ="";
+    private String searchName ="";
 
     /**
      * Rows shown by the adapter; each page-1 response replaces this reference with the list parsed
@@ -74,8 +75,8 @@ public class SessionFragment extends BaseFragment<FragmentSessionBinding> {
      * TabLayout切换时调用（更新year并重新请求数据）
      */
     public void updateSessions(String newYear, String searchText) {
-        // Page is not reset here, so a tab switch after loading more requests the current page
-        // number for the new year, not page 1.
+        // Page is reset here, so a tab switch after loading more requests page 1 of the new year.
+        page = 1;
         this.year = newYear; // 同步更新年份
         getData(searchText); // 按新的年份重新加载
     }
@@ -83,8 +84,8 @@ public class SessionFragment extends BaseFragment<FragmentSessionBinding> {
     private void refresh() {
         // 刷新时重置页码，使用当前保存的year
         page = 1;
-        // Refresh and load more always send an empty name, so a search text passed to
-        // updateSessions is dropped on the next refresh or scroll.
+        // Refresh always sends an empty name, so a search text passed to
+        // updateSessions is dropped on the next refresh.
         getData("");
     }
 
@@ -102,11 +103,12 @@ public class SessionFragment extends BaseFragment<FragmentSessionBinding> {
         // next scroll asks for the same page again.
         page++;
         // 加载更多时使用当前年份
-        getData("");
+        getData(searchName);
     }
 
 
     public void getData(String searchText) {
+        searchName = searchText;
         LogUtils.i(TAG, "getData " + year + " fragment: " + this);
         LogUtils.i(TAG, "page== " + page + " fragment: " + this);
         DensityUtil.okHttpUtilsGet(mContext)
