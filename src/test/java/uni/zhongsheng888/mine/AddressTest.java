@@ -118,5 +118,11 @@ public class AddressTest extends AppTest {
         waitFor("the delete", () -> "地址删除成功".equals(toast()));
         assertEquals(1, stored().size());
         assertEquals("王芳", stored().get(0).username);
+
+        // deleting the last address leaves no row behind
+        Ui.row(rows, 0).findViewById(R.id.right_view).performClick();
+        waitFor("the last delete", () -> stored().isEmpty());
+        settle();
+        assertEquals(0, Ui.count(rows));
     }
 }

@@ -110,8 +110,8 @@ public class MyAddressActivity extends BaseActivity<ActivityMyAddressBinding> {
                     // The list is rebuilt on each success, so the click listeners below always
                     // read from this latest data.
                     List<AddressListBean.DataBean> data = listBean.getData();
-                    // With an empty or missing list the adapter is not rebuilt, so the previous
-                    // list stays on screen.
+                    // With an empty or missing list the adapter is removed, so no previous rows
+                    // stay on screen.
                     if (data != null && data.size() > 0) {
                         //用LinearLayoutManager布局
                         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
@@ -152,6 +152,8 @@ public class MyAddressActivity extends BaseActivity<ActivityMyAddressBinding> {
                                 startActivity(intent);
                             }
                         });
+                    } else {
+                        binding.recyclerAddress.setAdapter(null);
                     }
                 } else {
                     Toast.makeText(mContext, "" + listBean.getMsg(), Toast.LENGTH_SHORT).show();
@@ -200,8 +202,8 @@ public class MyAddressActivity extends BaseActivity<ActivityMyAddressBinding> {
                 int code = baseBean.getCode();
                 if (code == 200) {
                     Toast.makeText(mContext, "地址删除成功", Toast.LENGTH_SHORT).show();
-                    // After a delete the list is reloaded; if that was the last address the old
-                    // rows stay, because an empty list leaves the adapter unchanged.
+                    // After a delete the list is reloaded; if that was the last address the list
+                    // is cleared, because an empty list removes the adapter.
                     getAddress();
                 } else {
                     Toast.makeText(mContext, "" + baseBean.getMsg(), Toast.LENGTH_SHORT).show();
