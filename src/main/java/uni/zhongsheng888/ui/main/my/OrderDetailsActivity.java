@@ -112,16 +112,16 @@ public class OrderDetailsActivity extends BaseActivity<ActivityOrderDetailsBindi
                             }
 
                             // Codes other than the three listed leave the payment text as the
-                            // layout default. A null payment_code throws here.
-                            if (data.getPayment_code().equals("wxpay")) {
+                            // layout default, as does a null payment_code.
+                            if ("wxpay".equals(data.getPayment_code())) {
 
                                 binding.tvPaymentCode.setText("支付方式：微信");
 
-                            } else if (data.getPayment_code().equals("alipay")) {
+                            } else if ("alipay".equals(data.getPayment_code())) {
 
                                 binding.tvPaymentCode.setText("支付方式：支付宝");
 
-                            } else if (data.getPayment_code().equals("balancepay")) {
+                            } else if ("balancepay".equals(data.getPayment_code())) {
 
                                 binding.tvPaymentCode.setText("支付方式：亲友代付");
                             }
