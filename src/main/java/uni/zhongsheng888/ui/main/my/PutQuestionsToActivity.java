@@ -267,6 +267,7 @@ public class PutQuestionsToActivity extends BaseActivity<ActivityPutQuestionsToB
                 if (stringList.size() > 0 || mAdapter.getData().size() > 0) {
                     uploadUrlList.clear();
                     audioList.clear();
+                    uploadStopped = false;
                     displayLoadingDialog("正在加载...", false);
                     uploadImage();
                 } else {
@@ -286,13 +287,16 @@ public class PutQuestionsToActivity extends BaseActivity<ActivityPutQuestionsToB
      * ms until both URL lists match their sources, and only then submits.
      */
     private void uploadImage() {
+        if (uploadStopped) {
+            return;
+        }
         if (stringList.size() > 0) {
-            if (uploadUrlList.size() < stringList.size()) {
+            if (uploadUrlList.size() < stringList.size() && !imageUploading) {
                 uploadImageToOss(stringList.get(uploadUrlList.size()));
             }
         }
         if (mAdapter.getData().size() > 0) {
-            if (audioList.size() < mAdapter.getData().size()) {
+            if (audioList.size() < mAdapter.getData().size() && !audioUploading && !uploadStopped) {
                 AudioMsgBody body = (AudioMsgBody) mAdapter.getData().get(audioList.size()).getBody();
                 uploadToOssVideo(body.getLocalPath());
             }
@@ -309,11 +313,13 @@ public class PutQuestionsToActivity extends BaseActivity<ActivityPutQuestionsToB
         // uploadUrlList and stringList, and in audioList and mAdapter data, refers to the same
         // file.
         if (uploadUrlList.size() == stringList.size() && audioList.size() == mAdapter.getData().size()) {
+            handler.removeMessages(1);
             getOnlineCreate();
-        } else {
+        } else if (!uploadStopped) {
 
             // Any message sent to handler runs uploadImage() again, so this is the polling step
             // that keeps the upload chain going.
+            handler.removeMessages(1);
             handler.sendEmptyMessageDelayed(1, 500);
         }
     }
@@ -808,13 +814,20 @@ public class PutQuestionsToActivity extends BaseActivity<ActivityPutQuestionsToB
 
     long uploadTime = 0;
     OSS oss;
+    private boolean imageUploading = false;
+    private boolean audioUploading = false;
+    private boolean uploadStopped = false;
 
     private void uploadImageToOss(String mActualPostImg) {
         uploadTime = System.currentTimeMillis();
+        final long putTime = uploadTime;
+        imageUploading = true;
         Bitmap bitmap = DensityUtil.qualityCompress(mActualPostImg);
         // If compression or byte conversion yields null, the upload stops. Collected URLs are
         // cleared and the loading dialog is closed, so no submission follows.
         if (bitmap == null) {
+            imageUploading = false;
+            uploadStopped = true;
             uploadUrlList.clear();
             dismissLoadingDialog();
             ToastUtils.ToastShort(mContext, "OSS上传图片异常，请重试");
@@ -822,6 +835,8 @@ public class PutQuestionsToActivity extends BaseActivity<ActivityPutQuestionsToB
         }
         byte[] bitmapToByte = DensityUtil.bitmapToByte(bitmap);
         if (bitmapToByte == null) {
+            imageUploading = false;
+            uploadStopped = true;
             uploadUrlList.clear();
             dismissLoadingDialog();
             ToastUtils.ToastShort(mContext, "OSS上传图片异常，请重试");
@@ -837,7 +852,7 @@ public class PutQuestionsToActivity extends BaseActivity<ActivityPutQuestionsToB
         // under the image prefix. For example, uploadTime 1700000000000 gives a name equal to the
         // MD5 of "1700000000000" with a .jpg ending.
         PutObjectRequest put = new PutObjectRequest(OssConfig.BUCKET_NAME,
-                "v2/upload/image/" + dateString + "/" + MD5Util.getMD5Str(uploadTime + "") + ".jpg", bitmapToByte);
+                "v2/upload/image/" + dateString + "/" + MD5Util.getMD5Str(putTime + "") + ".jpg", bitmapToByte);
 
         // 异步上传时可以设置进度回调
         put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
@@ -850,11 +865,12 @@ public class PutQuestionsToActivity extends BaseActivity<ActivityPutQuestionsToB
         oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                // This URL is rebuilt from dateString and the uploadTime field. It only names the
-                // stored object while uploadTime still holds the value used for the key above.
-                String imgUrl = "https://uploads.oss-bucket.example/v2/upload/image/" + dateString + "/" + MD5Util.getMD5Str(uploadTime + "") + ".jpg";
+                // This URL is rebuilt from dateString and putTime, the same values used for the
+                // key above.
+                imageUploading = false;
+                String imgUrl = "https://uploads.oss-bucket.example/v2/upload/image/" + dateString + "/" + MD5Util.getMD5Str(putTime + "") + ".jpg";
                 LogUtils.e("imgUrl", "--imgUrl--" + imgUrl);
-                uploadUrlList.add("https://uploads.oss-bucket.example/v2/upload/image/" + dateString + "/" + MD5Util.getMD5Str(uploadTime + "") + ".jpg");
+                uploadUrlList.add("https://uploads.oss-bucket.example/v2/upload/image/" + dateString + "/" + MD5Util.getMD5Str(putTime + "") + ".jpg");
                 // When images outnumber clips, this callback re-arms the upload loop itself.
                 if (stringList.size() > mAdapter.getData().size()) {
                     handler.sendEmptyMessageDelayed(1, 500);
@@ -874,6 +890,8 @@ public class PutQuestionsToActivity extends BaseActivity<ActivityPutQuestionsToB
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                 // 请求异常
+                imageUploading = false;
+                uploadStopped = true;
                 uploadUrlList.clear();
                 dismissLoadingDialog();
                 Log.d("ClientException", "clientExcepion:" + clientExcepion);
@@ -899,6 +917,8 @@ public class PutQuestionsToActivity extends BaseActivity<ActivityPutQuestionsToB
 
     private void uploadToOssVideo(String audioVideoUrl) {
         uploadTimeVideo = System.currentTimeMillis();
+        final long putTimeVideo = uploadTimeVideo;
+        audioUploading = true;
 
         // 构造上传请求。
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
@@ -909,7 +929,7 @@ public class PutQuestionsToActivity extends BaseActivity<ActivityPutQuestionsToB
         // Audio key built the same way as images: GMT+08 day plus the MD5 of uploadTimeVideo,
         // under the audio prefix. Here the file is uploaded from its local path, not from bytes.
         PutObjectRequest put = new PutObjectRequest(OssConfig.BUCKET_NAME,
-                "v2/upload/audio/" + dateString + "/" + MD5Util.getMD5Str(uploadTimeVideo + "") + ".mp3", audioVideoUrl);
+                "v2/upload/audio/" + dateString + "/" + MD5Util.getMD5Str(putTimeVideo + "") + ".mp3", audioVideoUrl);
 
         // 异步上传时可以设置进度回调
         put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
@@ -922,10 +942,11 @@ public class PutQuestionsToActivity extends BaseActivity<ActivityPutQuestionsToB
         oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                // The URL depends on uploadTimeVideo being unchanged since the key was built.
-                String imgUrl = "https://uploads.oss-bucket.example/v2/upload/audio/" + dateString + "/" + MD5Util.getMD5Str(uploadTimeVideo + "") + ".mp3";
+                // The URL uses putTimeVideo, the same value the key was built from.
+                audioUploading = false;
+                String imgUrl = "https://uploads.oss-bucket.example/v2/upload/audio/" + dateString + "/" + MD5Util.getMD5Str(putTimeVideo + "") + ".mp3";
                 LogUtils.e("imgUrl", "--imgUrl--" + imgUrl);
-                audioList.add("https://uploads.oss-bucket.example/v2/upload/audio/" + dateString + "/" + MD5Util.getMD5Str(uploadTimeVideo + "") + ".mp3");
+                audioList.add("https://uploads.oss-bucket.example/v2/upload/audio/" + dateString + "/" + MD5Util.getMD5Str(putTimeVideo + "") + ".mp3");
                 // When clips outnumber images, this callback re-arms the upload loop itself.
                 if (mAdapter.getData().size() > stringList.size()) {
                     handler.sendEmptyMessageDelayed(1, 500);
@@ -942,6 +963,8 @@ public class PutQuestionsToActivity extends BaseActivity<ActivityPutQuestionsToB
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                 // 请求异常
+                audioUploading = false;
+                uploadStopped = true;
                 audioList.clear();
                 dismissLoadingDialog();
 
