@@ -281,9 +281,10 @@ public class PutQuestionsToFragment extends BaseFragment<FragmentPutQuestionsToB
                     uploadImageToOss(stringList.get(uploadUrlList.size()));
                 }
             }
-            // Recordings follow the same scheme as images: index audioList.size() of the chat
-            // adapter is uploaded next, so audioList stays in step with the adapter order.
-            if (mAdapter.getData().size() > 0) {
+            // Recordings follow the same scheme as images, once every image is uploaded: index
+            // audioList.size() of the chat adapter is uploaded next, so audioList stays in step
+            // with the adapter order.
+            if (mAdapter.getData().size() > 0 && uploadUrlList.size() >= stringList.size()) {
                 if (audioList.size() < mAdapter.getData().size()) {
                     Message message = (Message) mAdapter.getData().get(audioList.size());
                     AudioMsgBody body = (AudioMsgBody) message.getBody();
@@ -344,8 +345,8 @@ public class PutQuestionsToFragment extends BaseFragment<FragmentPutQuestionsToB
                 .execute(new MyCallback(mContext) {
                     @Override
                     public void paseData(String s) {
-                        // The submit button is enabled again only here, once the server has
-                        // answered.
+                        // The submit button is enabled again here, once the server has
+                        // answered, and when an upload fails.
                         clickSubmit = true;
                         Log.d("提交问题59", s);
                         OnlineCreateBean onlineCreateBean = JSON.parseObject(s, OnlineCreateBean.class);
@@ -545,6 +546,7 @@ public class PutQuestionsToFragment extends BaseFragment<FragmentPutQuestionsToB
         Bitmap bitmap = DensityUtil.qualityCompress(path);
         if (bitmap == null) {
             uploadUrlList.clear();
+            clickSubmit = true;
             dismissLoadingDialog();
             ToastUtils.ToastShort(mContext, "OSS上传图片异常，请重试");
             return;
@@ -552,6 +554,7 @@ public class PutQuestionsToFragment extends BaseFragment<FragmentPutQuestionsToB
         byte[] bytes = DensityUtil.bitmapToByte(bitmap);
         if (bytes == null) {
             uploadUrlList.clear();
+            clickSubmit = true;
             dismissLoadingDialog();
             ToastUtils.ToastShort(mContext, "OSS上传图片异常，请重试");
             return;
@@ -591,6 +594,7 @@ public class PutQuestionsToFragment extends BaseFragment<FragmentPutQuestionsToB
                 // begins again from the first image on the next submit, because the submit click
                 // also clears both lists.
                 uploadUrlList.clear();
+                clickSubmit = true;
                 dismissLoadingDialog();
                 Log.d("ClientException", "clientExcepion:" + clientExcepion);
                 ToastUtils.ToastShort(mContext, "OSS上传图片异常，请重试");
@@ -659,6 +663,7 @@ public class PutQuestionsToFragment extends BaseFragment<FragmentPutQuestionsToB
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                 // 请求异常
                 audioList.clear();
+                clickSubmit = true;
                 dismissLoadingDialog();
                 ToastUtils.ToastShort(mContext, "OSS上传视频异常，请重试");
                 Log.e(TAG, "audio updata onFailure: ");
