@@ -68,8 +68,8 @@ public class MockExamActivity extends BaseActivity<ActivityMockExamBinding> {
                 binding.tvBeginInAMinute.setBackgroundResource(R.drawable.mock_exam_background_shape);
                 binding.tvHaveInHand.setTextColor(DensityUtil.getColor(R.color.text_9));
                 binding.tvHaveInHand.setBackgroundColor(DensityUtil.getColor(R.color.white));
-                // Switching tabs does not reset page, so after paging the new tab is fetched at
-                // the old page number, not from page 1.
+                // Switching tabs resets page, so the new tab is always fetched from page 1.
+                page = 1;
                 beginIn = "1";
 
                 getData(beginIn);
@@ -83,6 +83,7 @@ public class MockExamActivity extends BaseActivity<ActivityMockExamBinding> {
                 binding.tvHaveInHand.setBackgroundResource(R.drawable.mock_exam_background_shape);
                 binding.tvBeginInAMinute.setTextColor(DensityUtil.getColor(R.color.text_9));
                 binding.tvBeginInAMinute.setBackgroundColor(DensityUtil.getColor(R.color.white));
+                page = 1;
                 beginIn = "2";
 
                 getData(beginIn);
