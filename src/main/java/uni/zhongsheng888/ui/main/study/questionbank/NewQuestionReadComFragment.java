@@ -94,8 +94,8 @@ public class NewQuestionReadComFragment extends BaseFragment<NewQuestionReadComp
             List<View> views = new ArrayList<>();
             int childIndex = 0;
             // childIndex counts only children that got a page, so it can lag the child's position
-            // in getChildren() once an unsupported q_type is skipped; the listener later uses it
-            // as an index into that list.
+            // in getChildren() once an unsupported q_type is skipped; the listener maps it back to
+            // an index into that list.
             for (QuestionListBean.DataBean.QuestionChildren item : mExamQuestionEntity.getChildren()) {
                 if (item.q_type == 1) {//英语阅读理解
                     EnReadComprehensionOptionView enReadComprehensionOptionView = new EnReadComprehensionOptionView(getContext());
@@ -172,11 +172,19 @@ public class NewQuestionReadComFragment extends BaseFragment<NewQuestionReadComp
     private BigSmallQuesDataListener bigSmallQuesDataListener = new BigSmallQuesDataListener() {
         @Override
         public void quesData(QuestionListBean.DataBean.QuestionChildren item, int position) {
-            // Writes the answered child back at the given position; this assumes position matches
-            // the child's index in getChildren(), which holds only when no type was skipped before
-            // it.
+            // Writes the answered child back; position counts only paged children, so it is mapped
+            // to the child's index in getChildren() by skipping types that got no page.
             List<QuestionListBean.DataBean.QuestionChildren> children = mExamQuestionEntity.getChildren();
-            children.set(position, item);
+            int index = -1;
+            int paged = -1;
+            while (paged < position) {
+                index++;
+                int type = children.get(index).q_type;
+                if (type == 1 || type == 2 || type == 8 || type == 5 || type == 4) {
+                    paged++;
+                }
+            }
+            children.set(index, item);
             mExamQuestionEntity.setChildren(children);
             ((DoExamActivity) getContext()).getQuestionRecord(item.id, item.useAnswer);
         }
