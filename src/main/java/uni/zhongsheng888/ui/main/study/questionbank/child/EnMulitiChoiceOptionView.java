@@ -152,6 +152,7 @@ public class EnMulitiChoiceOptionView extends RelativeLayout {
     this.questionChildren = questionChildren;
     this.questionIndex = questionIndex;
     this.doExamMode = doExamMode;
+    this.userAnswer = questionChildren.useAnswer == null ? "" : questionChildren.useAnswer;
     // This label is replaced by q_type_text a few lines below.
     if (questionChildren.q_type == 5) {
       answerType.setText("不定项选择");
