@@ -89,14 +89,14 @@ public class EnShotAnswerView extends RelativeLayout {
             //判断是否有正确答案
             if (questionChildren != null) {
                 if (!StringUtils.isEmpty(questionChildren.correct_answer)) {
-                    // The reference answer goes into tvMineAnswer; in parsingGrades the branch
-                    // below may replace it with the user's own answer.
-                    tvMineAnswer.setText(questionChildren.correct_answer);
+                    // The reference answer goes into tvTrueAnswer; in parsingGrades the branch
+                    // below shows the user's own answer in tvMineAnswer.
+                    tvTrueAnswer.setText(questionChildren.correct_answer);
                 } else {
-                    tvMineAnswer.setText("");
+                    tvTrueAnswer.setText("");
                 }
             } else {
-                tvMineAnswer.setText("");
+                tvTrueAnswer.setText("");
             }
 
             //判断是否有解析
