@@ -16,7 +16,7 @@ public class LocalServer extends NanoHTTPD {
     private static String TAG = "CcLocalServer";
 
     public LocalServer() {
-        super(PORT);
+        super("127.0.0.1", PORT);
         Log.d(TAG,"---CcLocalServer---");
     }
 

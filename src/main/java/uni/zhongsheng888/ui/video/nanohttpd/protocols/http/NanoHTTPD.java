@@ -28,8 +28,8 @@ public abstract class NanoHTTPD {
 
 	private final fi.iki.elonen.NanoHTTPD server;
 
-	public NanoHTTPD(int port) {
-		this.server = new fi.iki.elonen.NanoHTTPD(port) {
+	public NanoHTTPD(String hostname, int port) {
+		this.server = new fi.iki.elonen.NanoHTTPD(hostname, port) {
 			@Override
 			public fi.iki.elonen.NanoHTTPD.Response serve(fi.iki.elonen.NanoHTTPD.IHTTPSession session) {
 				return respond(session);
