@@ -513,11 +513,14 @@ public class CoursePlay2Activity extends BaseActivity<ActivityCoursePlay2Binding
             public void onHorizontalDistance(float v, float v1) {
                 LogUtils.e("onHorizontalDistance", "onHorizontalDistance------downX=" + v + ",nowX=" + v1);
 
+                if (aliyunVodPlayer.getVideoWidth() == 0) {
+                    return;
+                }
                 long duration = aliyunVodPlayer.getDuration();
                 long position = mCurrentPosition;
                 // Maps the pixel drag onto the whole duration across the video width, e.g. a 128
                 // px drag on a 1280 px wide video of 600000 ms gives 60000 ms before scaling. A
-                // video width of 0 would divide by zero.
+                // video width of 0 (not yet prepared) returns early above.
                 long add = (long) (v1 - v) * duration / aliyunVodPlayer.getVideoWidth();
                 // Starts from the last position reported by onInfo, not from the seek bar.
                 int targetPosition = getTargetPosition(duration, position, add);
@@ -596,9 +599,9 @@ public class CoursePlay2Activity extends BaseActivity<ActivityCoursePlay2Binding
                 AppUtils.saveVideoPlayPosition(mVideo_id, currentPlayPosition, videoTotalDuration);
                 LogUtils.e("currentPlayPosition", "currentPlayPosition=" + currentPlayPosition + ",videoTotalDuration=" + videoTotalDuration);
                 LogUtils.e("currentPlayPosition", "currentPlayPosition=" + mVideo_id + ",videoTotalDuration=" + videoTotalDuration);
-                // stop and release run only when a position is saved, inside the same check.
-                videoStops();
             }
+            // stop and release run whether or not a position is saved.
+            videoStops();
         } catch (Exception e) {
 
         }
@@ -646,12 +649,12 @@ public class CoursePlay2Activity extends BaseActivity<ActivityCoursePlay2Binding
     }
 
     /**
-     * Restarts only after completion (status 6); after a stop or error the replay button does
-     * nothing.
+     * Restarts after a stop, completion or error (status 5, 6 or 7), the states that show the
+     * replay overlay.
      */
     public void videoReplay() {
-        //仅在播放完成时重新播放
-        if (aliyunVodPlayer != null && currentPlayerStatus == 6) {
+        //在停止、播放完成或出错时重新播放
+        if (aliyunVodPlayer != null && (currentPlayerStatus == 5 || currentPlayerStatus == 6 || currentPlayerStatus == 7)) {
             binding.llRestart.setVisibility(View.GONE);
             initPlayer();
         }
