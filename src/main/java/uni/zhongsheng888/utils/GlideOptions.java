@@ -15,7 +15,7 @@ public class GlideOptions {
 
         // Returns early for a null context or a finishing Activity, since Glide refuses to load
         // into a destroyed Activity.
-        if(context==null||((Activity) context).isFinishing()){
+        if(context==null||(context instanceof Activity && ((Activity) context).isFinishing())){
             return;
         }
         RequestBuilder<Drawable> requestBuilder =
