@@ -36,15 +36,14 @@ public class StringUtils {
 
     //判断字符串是否大于0
     public static Boolean isStringThanZero(String value) {
-        // Integer.parseInt overflows for long digit strings, such as 11 or more digits, and throws
-        // NumberFormatException.
+        // Long digit strings, such as 11 or more digits, are compared without overflow.
         if (value == null)
             return false;
         if (value.equals("") || value.equals("null") || value.equals("0"))
             return false;
         if (!isNumeric(value))
             return false;
-        if (Integer.parseInt(value) <= 0)
+        if (new BigDecimal(value).signum() <= 0)
             return false;
         return true;
     }
