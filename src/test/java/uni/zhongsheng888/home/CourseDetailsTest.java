@@ -67,6 +67,7 @@ public class CourseDetailsTest extends AppTest {
         assertEquals(Arrays.asList("第一章 马克思主义基本原理", "第二章 毛泽东思想"), texts(chapters, R.id.tv_treenode_name));
         View first = row(chapters, 0);
         RecyclerView sections = first.findViewById(R.id.recycle_second_level);
+        assertEquals(View.GONE, sections.getVisibility());
         first.findViewById(R.id.rela_class_a).performClick();
         assertEquals(View.VISIBLE, sections.getVisibility());
         assertEquals(Arrays.asList("第一节 哲学与世界观", "第二节 唯物辩证法"), texts(sections, R.id.tv_treenode_name));

@@ -102,6 +102,8 @@ public class CourseArrangementFragment extends BaseFragment<FragmentCourseArrang
             RecyclerView mRecycleSecondLevel = holder.getView(R.id.recycle_second_level);
             // Expanded state lives on the data item, not the view: 1 is collapsed and 2 is
             // expanded. A click flips it along with the arrow icon and the nested list.
+            mIvTreenodeIcon.setImageResource(data.sets == 2 ? R.mipmap.icon_timetable_shang : R.mipmap.icon_timetable_xia);
+            mRecycleSecondLevel.setVisibility(data.sets == 2 ? View.VISIBLE : View.GONE);
             mRelaClassA.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -152,6 +154,8 @@ public class CourseArrangementFragment extends BaseFragment<FragmentCourseArrang
             ImageView mIvTreenodeIcon = holder.getView(R.id.iv_treenode_icon);
             RecyclerView mRecycleSecondLevel = holder.getView(R.id.recycle_second_level);
             // The toggle works the same as at the top level, with the state kept on the ChildBean.
+            mIvTreenodeIcon.setImageResource(data.sets == 2 ? R.mipmap.icon_timetable_shang : R.mipmap.icon_timetable_xia);
+            mRecycleSecondLevel.setVisibility(data.sets == 2 ? View.VISIBLE : View.GONE);
             mRelaClassA.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
