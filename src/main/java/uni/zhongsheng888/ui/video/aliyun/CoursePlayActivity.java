@@ -953,9 +953,9 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding>{
     }
 
     public void videoReplay() {
-        // Replay is allowed only after natural completion. After a stop or error, the restart
-        // button does nothing here.
-        if (aliyunVodPlayer != null && currentPlayerStatus == AliPlayer.completion) {
+        // Replays after a stop, completion or error, the states that show the restart overlay.
+        if (aliyunVodPlayer != null && (currentPlayerStatus == AliPlayer.stopped
+                || currentPlayerStatus == AliPlayer.completion || currentPlayerStatus == AliPlayer.error)) {
            binding.llRestart.setVisibility(View.GONE);
             initPlayer();
         }
