@@ -52,6 +52,10 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
      * button checks for exactly that value.
      */
     private int time = 60;
+
+    /** True while a code request is waiting for its reply. */
+    private boolean sending = false;
+
     private int passcode = 0;
     /**
      * Read from the launching intent; when true, a successful login just closes this screen
@@ -241,9 +245,10 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 String phone = binding.editNumberPhone.getText().toString().trim();
                 if (!TextUtils.isEmpty(phone)) {
                     if (DensityUtil.isMobile(phone)) {
-                        // Taps during a running countdown do nothing, which keeps a second request
-                        // from going out and a second runnable from starting.
-                        if (time == 60) {
+                        // Taps during a running countdown, or while a request waits for its reply,
+                        // do nothing, which keeps a second request from going out and a second
+                        // runnable from starting.
+                        if (time == 60 && !sending) {
                             getVerificationCode(phone);
                         }
                     } else {
@@ -261,6 +266,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
      * is 200; any other code shows the server message and leaves the button ready to send again.
      */
     private void getVerificationCode(String phone) {
+        sending = true;
         ((PostFormBuilder) ((PostFormBuilder) ((PostFormBuilder) ((PostFormBuilder) OkHttpUtils
                 .post()
                 .url(ApiUrl.SMSSEND)
@@ -276,12 +282,18 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                         Log.d("LoginPassWordES", response);
                         SmsSendBean bean = JSON.parseObject(response, SmsSendBean.class);
                         if (bean.getCode() == 200) {
-                            // Posting with no delay shows "59s" at once, and the runnable then
-                            // keeps rescheduling itself.
-                            mHandler.postDelayed(mRunnable, 0);
+                            // Running it at once shows "59s" before the request ends, and the
+                            // runnable then keeps rescheduling itself.
+                            mRunnable.run();
                         } else {
                             Toast.makeText(mContext, "" + bean.getMsg(), Toast.LENGTH_SHORT).show();
                         }
+                    }
+
+                    @Override
+                    public void onAfter(int id) {
+                        super.onAfter(id);
+                        sending = false;
                     }
                 });
     }

@@ -46,6 +46,10 @@ public class CancelAccountTwoActivity extends BaseActivity<ActivityCancelAccount
      * code.
      */
     private int time = 60;
+
+    /** True while a code request is waiting for its reply. */
+    private boolean sending = false;
+
     private String etDetail;
 
     @Override
@@ -136,7 +140,7 @@ public class CancelAccountTwoActivity extends BaseActivity<ActivityCancelAccount
             public void onClick(View v) {
                 // Taps during the countdown are ignored, so a second SMS cannot be sent before the
                 // countdown ends.
-                if (time == 60) {
+                if (time == 60 && !sending) {
                     getVerificationCode(SPhelper.getString("phone") + "");
                 }
             }
@@ -179,6 +183,7 @@ public class CancelAccountTwoActivity extends BaseActivity<ActivityCancelAccount
      * 获取验证码
      * */
     private void getVerificationCode(String phone) {
+        sending = true;
         // Sent with the plain OkHttpUtils builder and explicit version and device headers, not
         // through DensityUtil.okHttpUtilsPost.
         PostFormBuilder build = OkHttpUtils.post().url(ApiUrl.SMSSEND)
@@ -195,10 +200,16 @@ public class CancelAccountTwoActivity extends BaseActivity<ActivityCancelAccount
                 if (mSmsSendBean.getCode() == 200) {
                     // The countdown starts only after the server accepts the send; a failure
                     // leaves time at 60 so the user can try again at once.
-                    mHandler.postDelayed(mRunnable, 0);
+                    mRunnable.run();
                 } else {
                     Toast.makeText(mContext, "" + mSmsSendBean.getMsg(), Toast.LENGTH_SHORT).show();
                 }
+            }
+
+            @Override
+            public void onAfter(int id) {
+                super.onAfter(id);
+                sending = false;
             }
         });
     }

@@ -34,6 +34,10 @@ public class ModifyMobileActivity extends BaseActivity<ActivityModifyMobileBindi
      * 1 to 59 means a countdown is running. It goes back to 60 when the countdown ends.
      */
     private int time = 60;
+
+    /** True while a code request is waiting for its reply. */
+    private boolean sending = false;
+
     Handler mHandler = new Handler();
     private String mVerifyToken;
     /**
@@ -90,7 +94,7 @@ public class ModifyMobileActivity extends BaseActivity<ActivityModifyMobileBindi
                 if (!TextUtils.isEmpty(telephone)) {
                     if (DensityUtil.isMobile(telephone)) {
                         //倒计时结束后才能再次发送
-                        if (time == 60) {
+                        if (time == 60 && !sending) {
                             getVerificationCode(telephone);
                         }
                     } else {
@@ -154,6 +158,7 @@ public class ModifyMobileActivity extends BaseActivity<ActivityModifyMobileBindi
 
     //发送短信验证码
     private void getVerificationCode(String telephone) {
+        sending = true;
         // This uses OkHttpUtils directly with explicit version and device headers, not
         // DensityUtil's request builder. Any headers that builder adds are not sent here.
         OkHttpUtils.post().url(ApiUrl.SMSSEND)
@@ -168,10 +173,16 @@ public class ModifyMobileActivity extends BaseActivity<ActivityModifyMobileBindi
                 SmsSendBean msg = JSON.parseObject(json, SmsSendBean.class);
                 if (msg.getCode() == 200) {
                     //开始计时
-                    mHandler.postDelayed(mRunnable, 0);
+                    mRunnable.run();
                 } else {
                     Toast.makeText(mContext, "" + msg.getMsg(), Toast.LENGTH_SHORT).show();
                 }
+            }
+
+            @Override
+            public void onAfter(int id) {
+                super.onAfter(id);
+                sending = false;
             }
         });
     }

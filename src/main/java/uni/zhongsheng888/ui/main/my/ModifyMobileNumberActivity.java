@@ -35,6 +35,10 @@ public class ModifyMobileNumberActivity extends BaseActivity<ActivityModifyMobil
      * time equals 60.
      */
     private int time = 60;
+
+    /** True while a code request is waiting for its reply. */
+    private boolean sending = false;
+
     private boolean isShowPwd = false;
 
     @Override
@@ -82,7 +86,7 @@ public class ModifyMobileNumberActivity extends BaseActivity<ActivityModifyMobil
             @Override
             public void onClick(View v) {
                 //倒计时未进行时才可发送
-                if (time == 60) {
+                if (time == 60 && !sending) {
                     getVerificationCode(SPhelper.getString("phone"));
                 }
             }
@@ -157,6 +161,7 @@ public class ModifyMobileNumberActivity extends BaseActivity<ActivityModifyMobil
 
     //获取验证码
     private void getVerificationCode(String phone) {
+        sending = true;
         // The SMS is sent to the currently stored phone, with type "change_mobile", using the same
         // version and device headers as the other calls.
         OkHttpUtils.post().url(ApiUrl.SMSSEND).addParams("mobile", "" + phone)
@@ -173,10 +178,16 @@ public class ModifyMobileNumberActivity extends BaseActivity<ActivityModifyMobil
                 if (code == 200) {
                     // Starts the countdown only after the server accepts the send; a failed send
                     // leaves time at 60 so the user can retry at once.
-                    mHandler.postDelayed(mRunnable, 0);
+                    mRunnable.run();
                 } else {
                     Toast.makeText(mContext, "" + sendBean.getMsg(), Toast.LENGTH_SHORT).show();
                 }
+            }
+
+            @Override
+            public void onAfter(int id) {
+                super.onAfter(id);
+                sending = false;
             }
         });
     }

@@ -37,6 +37,10 @@ public class OpenChangePasswordActivity extends BaseActivity<ActivityOpenChangeP
      * new code request.
      */
     private int time = 60;
+
+    /** True while a code request is waiting for its reply. */
+    private boolean sending = false;
+
     /**
      * Tracks whether the repeat-password field currently shows its text; the first tap hides it.
      */
@@ -124,7 +128,7 @@ public class OpenChangePasswordActivity extends BaseActivity<ActivityOpenChangeP
                     if (DensityUtil.isMobile(phone)) {
                         // Ignores taps while a countdown is running, so only one code request goes
                         // out per 60-second window.
-                        if (time == 60) {
+                        if (time == 60 && !sending) {
                             getVerificationCode(phone);
                             Log.d("CodeListEs", phone);
                         }
@@ -168,6 +172,7 @@ public class OpenChangePasswordActivity extends BaseActivity<ActivityOpenChangeP
 
     //获取验证码
     private void getVerificationCode(String phone) {
+        sending = true;
         PostFormBuilder post = OkHttpUtils.post();
         post.url(ApiUrl.SMSSEND)
                 .addParams("mobile",phone + "")//登录账号
@@ -182,13 +187,17 @@ public class OpenChangePasswordActivity extends BaseActivity<ActivityOpenChangeP
                         if (smsSendBean.getCode() == 200) {
                             // Starts the countdown at once; each run lowers time by one and posts
                             // itself again after 1000 ms, so the label counts 59s down to 0s.
-                            mHandler.postDelayed(mRunnable,0);
+                            mRunnable.run();
                         } else {
                             Toast.makeText(mContext, smsSendBean.getMsg()+"", Toast.LENGTH_SHORT).show();
                         }
                     }
 
-
+                    @Override
+                    public void onAfter(int id) {
+                        super.onAfter(id);
+                        sending = false;
+                    }
                 });
     }
     //验证码时间
