@@ -175,7 +175,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements D
 
         View queding_rl = window.findViewById(R.id.queding_rl);
         View quxiao_rl = window.findViewById(R.id.quxiao_rl);
-        TextView content_tv = (TextView) window.findViewById(R.id.content_tv);
+        TextView content_tv = window.findViewById(R.id.content_tv);
 
         window.setStatusBarColor(Color.TRANSPARENT);//设置全透明
         queding_rl.setOnClickListener(v -> {

@@ -204,11 +204,11 @@ public class NewDownloadingAdapter extends RecyclerView.Adapter<NewDownloadingAd
 
         ViewHolder(View view) {
             super(view);
-            mProViewBar = (ProgressBar) view.findViewById(R.id.pro_view_bar);
-            mTvTitleOffline = (TextView) view.findViewById(R.id.tv_title_offline);
-            checkSelected = (CheckBox) view.findViewById(R.id.check_selected);
-            mIvofflineicon = (ImageView) view.findViewById(R.id.iv_offline_icon);
-            mTvFileSize = (TextView) view.findViewById(R.id.tv_fileSize);
+            mProViewBar = view.findViewById(R.id.pro_view_bar);
+            mTvTitleOffline = view.findViewById(R.id.tv_title_offline);
+            checkSelected = view.findViewById(R.id.check_selected);
+            mIvofflineicon = view.findViewById(R.id.iv_offline_icon);
+            mTvFileSize = view.findViewById(R.id.tv_fileSize);
         }
     }
 

@@ -12,7 +12,6 @@ import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.PostFormBuilder;
 
 import uni.zhongsheng888.ApiUrl;
 import uni.zhongsheng888.base.BaseActivity;
@@ -118,7 +117,7 @@ public class ForgotPasswordActivity extends BaseActivity<ActivityForgotPasswordB
      * the server message.
      */
     private void getLoginPassword(String phone, String password, String repassword, String sms_code) {
-        ((PostFormBuilder) ((PostFormBuilder) OkHttpUtils
+        OkHttpUtils
                 .post()
                 .url(ApiUrl.USERFORGETPASSWORD)
                 .addParams("mobile", phone + "")
@@ -126,8 +125,8 @@ public class ForgotPasswordActivity extends BaseActivity<ActivityForgotPasswordB
                 .addParams("repassword", repassword + "")
                 .addParams("sms_code", sms_code + "")
                 .addHeader("XX-Api-Version", "1.0")
-                .addHeader("XX-App-Version", DensityUtil.packageVersion(mContext) + ""))
-                .addHeader("XX-Device-Type", "android"))
+                .addHeader("XX-App-Version", DensityUtil.packageVersion(mContext) + "")
+                .addHeader("XX-Device-Type", "android")
                 .build()
                 .execute(new MyCallback(mContext) {
                     @Override
@@ -165,14 +164,14 @@ public class ForgotPasswordActivity extends BaseActivity<ActivityForgotPasswordB
 
     private void getVerificationCode(String phone) {
         sending = true;
-        ((PostFormBuilder) OkHttpUtils
+        OkHttpUtils
                 .post()
                 .url(ApiUrl.SMSSEND)
                 .addParams("mobile", phone + "")
                 .addParams("type", "forget")
                 .addHeader("XX-Api-Version", "1.0")
                 .addHeader("XX-App-Version", DensityUtil.packageVersion(mContext) + "")
-                .addHeader("XX-Device-Type", "android"))
+                .addHeader("XX-Device-Type", "android")
                 .build()
                 .execute(new MyCallback(mContext) {
                     @Override

@@ -22,7 +22,6 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.alibaba.fastjson.JSON;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.PostFormBuilder;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -267,14 +266,14 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
      */
     private void getVerificationCode(String phone) {
         sending = true;
-        ((PostFormBuilder) ((PostFormBuilder) ((PostFormBuilder) ((PostFormBuilder) OkHttpUtils
+        OkHttpUtils
                 .post()
                 .url(ApiUrl.SMSSEND)
                 .addParams("mobile", "" + phone)
-                .addParams("type", "login"))
-                .addHeader("XX-Api-Version", "1.0"))
-                .addHeader("XX-App-Version", "" + DensityUtil.packageVersion(mContext)))
-                .addHeader("XX-Device-Type", "android"))
+                .addParams("type", "login")
+                .addHeader("XX-Api-Version", "1.0")
+                .addHeader("XX-App-Version", "" + DensityUtil.packageVersion(mContext))
+                .addHeader("XX-Device-Type", "android")
                 .build()
                 .execute(new MyCallback(mContext) {
                     @Override
@@ -309,14 +308,14 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
 
     //验证码登录接口
     private void getOauthSmslogin(String phone, String sms_code) {
-        ((PostFormBuilder) ((PostFormBuilder) ((PostFormBuilder) ((PostFormBuilder) OkHttpUtils
+        OkHttpUtils
                 .post()
                 .url(ApiUrl.OAUTHSMSLOGIN)
                 .addParams("mobile", "" + phone)
-                .addParams("sms_code", "" + sms_code))
-                .addHeader("XX-Api-Version", "1.0"))
-                .addHeader("XX-App-Version", "" + DensityUtil.packageVersion(mContext)))
-                .addHeader("XX-Device-Type", "android"))
+                .addParams("sms_code", "" + sms_code)
+                .addHeader("XX-Api-Version", "1.0")
+                .addHeader("XX-App-Version", "" + DensityUtil.packageVersion(mContext))
+                .addHeader("XX-Device-Type", "android")
                 .build()
                 .execute(new MyCallback(mContext) {
                     @Override
@@ -351,14 +350,14 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
 
     //密码登录接口
     private void getLoginPassword(String phone, String password) {
-        ((PostFormBuilder) ((PostFormBuilder) ((PostFormBuilder) ((PostFormBuilder) OkHttpUtils
+        OkHttpUtils
                 .post()
                 .url(ApiUrl.LOGINPASSWORD)
                 .addParams("mobile", "" + phone)
-                .addParams("password", "" + password))
-                .addHeader("XX-Api-Version", "1.0"))
-                .addHeader("XX-App-Version", "" + DensityUtil.packageVersion(mContext)))
-                .addHeader("XX-Device-Type", "android"))
+                .addParams("password", "" + password)
+                .addHeader("XX-Api-Version", "1.0")
+                .addHeader("XX-App-Version", "" + DensityUtil.packageVersion(mContext))
+                .addHeader("XX-Device-Type", "android")
                 .build()
                 .execute(new MyCallback(mContext) {
                     @Override

@@ -11,7 +11,6 @@ import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.PostFormBuilder;
 
 import uni.zhongsheng888.ApiUrl;
 import uni.zhongsheng888.R;
@@ -87,14 +86,14 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
      * only when the response code is 200.
      */
     private void getSmsSend(String phone) {
-        ((PostFormBuilder) ((PostFormBuilder) ((PostFormBuilder) ((PostFormBuilder) OkHttpUtils
+        OkHttpUtils
                 .post()
                 .url(ApiUrl.SMSSEND)
                 .addParams("mobile", "" + phone)
-                .addParams("type","register"))
-                .addHeader("XX-Api-Version", "1.0"))
-                .addHeader("XX-App-Version", "" + DensityUtil.packageVersion(mContext)))
-                .addHeader("XX-Device-Type", "android"))
+                .addParams("type","register")
+                .addHeader("XX-Api-Version", "1.0")
+                .addHeader("XX-App-Version", "" + DensityUtil.packageVersion(mContext))
+                .addHeader("XX-Device-Type", "android")
                 .build()
                 .execute(new MyCallback(mContext) {
                     @Override

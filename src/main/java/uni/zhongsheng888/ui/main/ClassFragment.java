@@ -66,14 +66,14 @@ public class ClassFragment extends BaseFragment<FragmentClassBinding> implements
 
     @Override
     public void onCreateFragment(Bundle savedInstanceState) {
-        ((FragmentClassBinding) binding).calendarView.setOnCalendarSelectListener(this);
-        ((FragmentClassBinding) binding).calendarView.setOnYearChangeListener(this);
-        ((FragmentClassBinding) binding).calendarView.setOnWeekChangeListener(this);
-        ((FragmentClassBinding) binding).calendarView.setOnCalendarLongClickListener(this, false);
-        ((FragmentClassBinding) binding).calendarView.scrollToCurrent();
-        initRefreshLayout(((FragmentClassBinding) binding).smartBbsCenter, true);
+        binding.calendarView.setOnCalendarSelectListener(this);
+        binding.calendarView.setOnYearChangeListener(this);
+        binding.calendarView.setOnWeekChangeListener(this);
+        binding.calendarView.setOnCalendarLongClickListener(this, false);
+        binding.calendarView.scrollToCurrent();
+        initRefreshLayout(binding.smartBbsCenter, true);
 
-        ShadowDrawable.setShadowDrawable(((FragmentClassBinding) binding).linCalendar, Color.parseColor("#FFFFFF"),
+        ShadowDrawable.setShadowDrawable(binding.linCalendar, Color.parseColor("#FFFFFF"),
                 DensityUtil.dip2px(mContext, 8), Color.parseColor("#20BBBBBB"),
                 DensityUtil.dip2px(mContext, 5), 0, DensityUtil.dip2px(mContext, 4));
 
@@ -90,8 +90,8 @@ public class ClassFragment extends BaseFragment<FragmentClassBinding> implements
         }
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, list.size());
         ClassSimpleAdapter adapter = new ClassSimpleAdapter(R.layout.item_gridview4, list);
-        ((FragmentClassBinding) binding).gridview.setLayoutManager(gridLayoutManager);
-        ((FragmentClassBinding) binding).gridview.setAdapter(adapter);
+        binding.gridview.setLayoutManager(gridLayoutManager);
+        binding.gridview.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
@@ -194,13 +194,13 @@ public class ClassFragment extends BaseFragment<FragmentClassBinding> implements
                     // Status 0 means there is no record to show, so the banner is hidden; any
                     // other value fills it from the nested data.
                     if (data.getStatus() == 0) {
-                        ((FragmentClassBinding) binding).relaLiveBroadcast.setVisibility(View.GONE);
+                        binding.relaLiveBroadcast.setVisibility(View.GONE);
                     } else {
-                        ((FragmentClassBinding) binding).relaLiveBroadcast.setVisibility(View.VISIBLE);
-                        ((FragmentClassBinding) binding).tvTypeSign.setText("" + data.getData().getCourse_type_text());
-                        ((FragmentClassBinding) binding).tvLiveTitle.setText("" + data.getData().getChapter().getName());
-                        ((FragmentClassBinding) binding).tvTimes.setText("上次观看记录：" + DensityUtil.getTimeFromInt(data.getData().getSeconds() * 1000));
-                        ((FragmentClassBinding) binding).relaLiveBroadcast.setOnClickListener(new View.OnClickListener() {
+                        binding.relaLiveBroadcast.setVisibility(View.VISIBLE);
+                        binding.tvTypeSign.setText("" + data.getData().getCourse_type_text());
+                        binding.tvLiveTitle.setText("" + data.getData().getChapter().getName());
+                        binding.tvTimes.setText("上次观看记录：" + DensityUtil.getTimeFromInt(data.getData().getSeconds() * 1000));
+                        binding.relaLiveBroadcast.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 Intent intent = new Intent(mContext, CoursePlayActivity.class);
@@ -222,7 +222,7 @@ public class ClassFragment extends BaseFragment<FragmentClassBinding> implements
                     // The banner is hidden on any error code so a record from an earlier call is
                     // not left on screen.
                     ToastUtils.show(BaseApp.getContext(), entity.getMsg());
-                    ((FragmentClassBinding) binding).relaLiveBroadcast.setVisibility(View.GONE);
+                    binding.relaLiveBroadcast.setVisibility(View.GONE);
                 }
             }
         });
@@ -242,7 +242,7 @@ public class ClassFragment extends BaseFragment<FragmentClassBinding> implements
                     // adapter below is built over this same list.
                     yearDatas = entity.getData();
                     if (yearDatas != null && yearDatas.size() > 0) {
-                        ((FragmentClassBinding) binding).recycleClassYear.setVisibility(View.VISIBLE);
+                        binding.recycleClassYear.setVisibility(View.VISIBLE);
                         // The first year returned becomes the selected year on every refresh, so a
                         // year the user picked earlier is dropped when the list reloads.
                         selectYear = yearDatas.get(0).getValue();
@@ -256,8 +256,8 @@ public class ClassFragment extends BaseFragment<FragmentClassBinding> implements
                         // A new adapter starts with position 0 marked and isClick true, matching
                         // the year chosen just above.
                         ClassYearAdapter adapter = new ClassYearAdapter(mContext, yearDatas);
-                        ((FragmentClassBinding) binding).recycleClassYear.setLayoutManager(manager);
-                        ((FragmentClassBinding) binding).recycleClassYear.setAdapter(adapter);
+                        binding.recycleClassYear.setLayoutManager(manager);
+                        binding.recycleClassYear.setAdapter(adapter);
                     }
                 }
             }
@@ -282,15 +282,15 @@ public class ClassFragment extends BaseFragment<FragmentClassBinding> implements
                         if (data.size() >= 10) {
                             isDataSizeMore = true;
                         }
-                        ((FragmentClassBinding) binding).recycleMyClass.setVisibility(View.VISIBLE);
-                        ((FragmentClassBinding) binding).courseNoData.setVisibility(View.GONE);
+                        binding.recycleMyClass.setVisibility(View.VISIBLE);
+                        binding.courseNoData.setVisibility(View.GONE);
                         // Page 1 always rebuilds the adapter around classData, replacing whatever
                         // rows were shown, so a refresh or a year change never mixes years.
                         if (page == 1) {
                             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
                             mMClassAdapter = new ClassAdapter(mContext, classData, R.layout.item_my_class);
-                            ((FragmentClassBinding) binding).recycleMyClass.setLayoutManager(linearLayoutManager);
-                            ((FragmentClassBinding) binding).recycleMyClass.setAdapter(mMClassAdapter);
+                            binding.recycleMyClass.setLayoutManager(linearLayoutManager);
+                            binding.recycleMyClass.setAdapter(mMClassAdapter);
                         } else {
                             // Rows are appended only when the call came from a swipe load; any
                             // other later-page call replaces the list with just this page.
@@ -301,8 +301,8 @@ public class ClassFragment extends BaseFragment<FragmentClassBinding> implements
                             } else {
                                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
                                 mMClassAdapter = new ClassAdapter(mContext, classData, R.layout.item_my_class);
-                                ((FragmentClassBinding) binding).recycleMyClass.setLayoutManager(linearLayoutManager);
-                                ((FragmentClassBinding) binding).recycleMyClass.setAdapter(mMClassAdapter);
+                                binding.recycleMyClass.setLayoutManager(linearLayoutManager);
+                                binding.recycleMyClass.setAdapter(mMClassAdapter);
                             }
                         }
                     } else {
@@ -312,8 +312,8 @@ public class ClassFragment extends BaseFragment<FragmentClassBinding> implements
                             page--;
                             Toast.makeText(mContext, "没有更多数据了", Toast.LENGTH_SHORT).show();
                         } else {
-                            ((FragmentClassBinding) binding).recycleMyClass.setVisibility(View.GONE);
-                            ((FragmentClassBinding) binding).courseNoData.setVisibility(View.VISIBLE);
+                            binding.recycleMyClass.setVisibility(View.GONE);
+                            binding.courseNoData.setVisibility(View.VISIBLE);
                         }
                     }
                 } else {
@@ -323,8 +323,8 @@ public class ClassFragment extends BaseFragment<FragmentClassBinding> implements
                         page--;
                         Toast.makeText(mContext, "没有更多数据了", Toast.LENGTH_SHORT).show();
                     } else {
-                        ((FragmentClassBinding) binding).recycleMyClass.setVisibility(View.GONE);
-                        ((FragmentClassBinding) binding).courseNoData.setVisibility(View.VISIBLE);
+                        binding.recycleMyClass.setVisibility(View.GONE);
+                        binding.courseNoData.setVisibility(View.VISIBLE);
                         Toast.makeText(mContext, "" + entity.getMsg(), Toast.LENGTH_SHORT).show();
                     }
                 }

@@ -381,8 +381,8 @@ public class MineFragment extends BaseFragment<FragmentMyBinding> {
         dialog.setContentView(view);
         //点击事件
 
-        TextView tv_phone = (TextView) view.findViewById(R.id.tv_phone);
-        Button tv_cancel = (Button) view.findViewById(R.id.tv_cancel);
+        TextView tv_phone = view.findViewById(R.id.tv_phone);
+        Button tv_cancel = view.findViewById(R.id.tv_cancel);
 
         tv_phone.setText(phone);
 

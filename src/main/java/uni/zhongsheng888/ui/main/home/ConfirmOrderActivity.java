@@ -418,9 +418,9 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmOrderBindi
         final Dialog dialog = new Dialog(mContext, R.style.MyDialog);
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_pay_ment, null);
         dialog.setContentView(view);
-        ImageView iv_erweima = (ImageView) view.findViewById(R.id.iv_erweima);
+        ImageView iv_erweima = view.findViewById(R.id.iv_erweima);
         GlideUtils.showCornerdp5(mContext, qrcode, iv_erweima);
-        TextView tv_copy_link = (TextView) view.findViewById(R.id.tv_copy_link);
+        TextView tv_copy_link = view.findViewById(R.id.tv_copy_link);
         tv_copy_link.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -431,7 +431,7 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmOrderBindi
         });
 
 
-        LinearLayout linear_erweima = (LinearLayout) view.findViewById(R.id.linear_erweima);
+        LinearLayout linear_erweima = view.findViewById(R.id.linear_erweima);
         iv_erweima.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {

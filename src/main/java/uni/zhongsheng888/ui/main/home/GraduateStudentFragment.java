@@ -135,9 +135,9 @@ public class GraduateStudentFragment extends BaseFragment<FragmentGraduateStuden
      */
     private void showWheelDialog() {
         LinearLayout view = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.dialog_year_select, null);
-        WheelView wheelView = (WheelView) view.findViewById(R.id.wheel_view);
-        TextView tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
-        TextView tvConfirm = (TextView) view.findViewById(R.id.tv_confirm);
+        WheelView wheelView = view.findViewById(R.id.wheel_view);
+        TextView tvCancel = view.findViewById(R.id.tv_cancel);
+        TextView tvConfirm = view.findViewById(R.id.tv_confirm);
         Dialog dialog = DialogUtils.displayDialog(getContext(), view, Gravity.BOTTOM, true, true);
         wheelView.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override

@@ -744,7 +744,7 @@ public class PutQuestionsToActivity extends BaseActivity<ActivityPutQuestionsToB
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_problem_classification, null);
         dialog.setContentView(view);
 
-        RecyclerView mRecycleProblem = (RecyclerView) view.findViewById(R.id.recycle_problem);
+        RecyclerView mRecycleProblem = view.findViewById(R.id.recycle_problem);
 
         DensityUtil.okHttpUtilsGet(mContext)
                 .url(ApiUrl.ONLINETYPE)

@@ -36,9 +36,9 @@ public class QuestionDetailsFragment extends BaseFragment<FragmentQuestionDetail
     @Override
     public void onCreateFragment(Bundle savedInstanceState) {
 
-        initRefreshLayout(((FragmentQuestionDetailsBinding)binding).smartBbsCenter, true);
+        initRefreshLayout(binding.smartBbsCenter, true);
         //问题列表：
-        ((FragmentQuestionDetailsBinding)binding).smartBbsCenter.autoRefresh();
+        binding.smartBbsCenter.autoRefresh();
 
     }
 
@@ -82,13 +82,13 @@ public class QuestionDetailsFragment extends BaseFragment<FragmentQuestionDetail
                         OnlineListBean onlineListBean = JSON.parseObject(response, OnlineListBean.class);
                         if (onlineListBean.getCode() == 200) {
 
-                            ((FragmentQuestionDetailsBinding)binding).smartBbsCenter.finishRefresh();
+                            binding.smartBbsCenter.finishRefresh();
 
                             List<OnlineListBean.DataBeanX.DataBean> data = onlineListBean.getData().getData();
 
                             if(data != null && data.size()>0){
-                                ((FragmentQuestionDetailsBinding)binding).recycleQuestionDetails.setVisibility(View.VISIBLE);
-                                ((FragmentQuestionDetailsBinding)binding).courseNoData.setVisibility(View.GONE);
+                                binding.recycleQuestionDetails.setVisibility(View.VISIBLE);
+                                binding.courseNoData.setVisibility(View.GONE);
 
                                 // Page 1 replaces the adapter, and any later page appends to it. A
                                 // load-more reply arriving with no adapter is dropped.
@@ -97,8 +97,8 @@ public class QuestionDetailsFragment extends BaseFragment<FragmentQuestionDetail
                                     LinearLayoutManager mLayoutManager = new LinearLayoutManager(mContext);
                                     mQuestionDetailsAdapter = new QuestionDetailsAdapter(R.layout.item_question_details, data);
 
-                                    ((FragmentQuestionDetailsBinding)binding).recycleQuestionDetails.setLayoutManager(mLayoutManager);
-                                    ((FragmentQuestionDetailsBinding)binding).recycleQuestionDetails.setAdapter(mQuestionDetailsAdapter);
+                                    binding.recycleQuestionDetails.setLayoutManager(mLayoutManager);
+                                    binding.recycleQuestionDetails.setAdapter(mQuestionDetailsAdapter);
 
                                 }else{
 
@@ -122,8 +122,8 @@ public class QuestionDetailsFragment extends BaseFragment<FragmentQuestionDetail
                                     Toast.makeText(mContext, "没有更多数据了", Toast.LENGTH_SHORT).show();
 
                                 }else{
-                                    ((FragmentQuestionDetailsBinding)binding).recycleQuestionDetails.setVisibility(View.GONE);
-                                    ((FragmentQuestionDetailsBinding)binding).courseNoData.setVisibility(View.VISIBLE);
+                                    binding.recycleQuestionDetails.setVisibility(View.GONE);
+                                    binding.courseNoData.setVisibility(View.VISIBLE);
                                 }
 
                             }
@@ -138,8 +138,8 @@ public class QuestionDetailsFragment extends BaseFragment<FragmentQuestionDetail
                                 Toast.makeText(mContext, "没有更多数据了", Toast.LENGTH_SHORT).show();
 
                             }else{
-                                ((FragmentQuestionDetailsBinding)binding).recycleQuestionDetails.setVisibility(View.GONE);
-                                ((FragmentQuestionDetailsBinding)binding).courseNoData.setVisibility(View.VISIBLE);
+                                binding.recycleQuestionDetails.setVisibility(View.GONE);
+                                binding.courseNoData.setVisibility(View.VISIBLE);
                             }
 
                         }

@@ -114,7 +114,7 @@ public class DoExamActivity extends BaseActivity<ActivityCollectDetailsBinding> 
         // Before any question is loaded, standard mode allows only a left swipe, matching the rule
         // that updateScrollStatus applies to unanswered questions.
         if (DoExamMode.standard == doExamMode) {
-            ((ActivityCollectDetailsBinding) binding).vpDoExam.setAllowedSwipeDirection(SwipeDirection.left);
+            binding.vpDoExam.setAllowedSwipeDirection(SwipeDirection.left);
         }
         Intent intent = getIntent();
         if (null != intent) {
@@ -359,14 +359,14 @@ public class DoExamActivity extends BaseActivity<ActivityCollectDetailsBinding> 
                 if (isPaper()) {
                     // Countdown: time left of the paper's duration; at zero the paper is handed in.
                     int left = Math.max(mCountDown - useTime, 0);
-                    ((ActivityCollectDetailsBinding) binding).tvTime.setText(DensityUtil.getTimeFromInt(left));
+                    binding.tvTime.setText(DensityUtil.getTimeFromInt(left));
                     if (left == 0) {
                         Toast.makeText(mContext, "考试时间到，自动交卷", Toast.LENGTH_SHORT).show();
                         submit();
                         return false;
                     }
                 } else {
-                    ((ActivityCollectDetailsBinding) binding).tvTime.setText(DensityUtil.getTimeFromInt(useTime));
+                    binding.tvTime.setText(DensityUtil.getTimeFromInt(useTime));
                 }
                 if (!isPauseTime) {
                     LogUtils.e("正计时","------正计时-------");
@@ -443,7 +443,7 @@ public class DoExamActivity extends BaseActivity<ActivityCollectDetailsBinding> 
 
     private void initListener() {
 
-        ((ActivityCollectDetailsBinding) binding).llBack.setOnClickListener(new View.OnClickListener() {
+        binding.llBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (isDirectParsing) {// 直接解析进入
@@ -475,14 +475,14 @@ public class DoExamActivity extends BaseActivity<ActivityCollectDetailsBinding> 
             }
         });
 
-        ((ActivityCollectDetailsBinding) binding).ivCard.setOnClickListener(new View.OnClickListener() {
+        binding.ivCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showAnswerCard();
             }
         });
 
-        ((ActivityCollectDetailsBinding) binding).llExamSet.setOnClickListener(new View.OnClickListener() {
+        binding.llExamSet.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showSetUpPopup();
@@ -498,8 +498,8 @@ public class DoExamActivity extends BaseActivity<ActivityCollectDetailsBinding> 
      */
     private void updateScrollStatus() {
         try {
-            if (((ActivityCollectDetailsBinding) binding).vpDoExam != null) {
-                int currentItem = ((ActivityCollectDetailsBinding) binding).vpDoExam.getCurrentItem();
+            if (binding.vpDoExam != null) {
+                int currentItem = binding.vpDoExam.getCurrentItem();
 
                 if (mExamQuestionEntityList.size() > 0) {
 
@@ -509,9 +509,9 @@ public class DoExamActivity extends BaseActivity<ActivityCollectDetailsBinding> 
                         boolean shortAnswerFinish = mExamQuestionEntityList.get(currentItem).isShortAnswerFinish();
 
                         if (!StringUtils.isEmpty(userAnswer) || shortAnswerFinish || isCollect() || doExamMode == DoExamMode.parsingGrades || doExamMode == DoExamMode.parsingDirect) {
-                            ((ActivityCollectDetailsBinding) binding).vpDoExam.setAllowedSwipeDirection(SwipeDirection.all);
+                            binding.vpDoExam.setAllowedSwipeDirection(SwipeDirection.all);
                         } else {
-                            ((ActivityCollectDetailsBinding) binding).vpDoExam.setAllowedSwipeDirection(SwipeDirection.left);
+                            binding.vpDoExam.setAllowedSwipeDirection(SwipeDirection.left);
                         }
                     }
 
@@ -642,7 +642,7 @@ public class DoExamActivity extends BaseActivity<ActivityCollectDetailsBinding> 
             }
         }
         fragmentStateAdapter = new MyFragmentStateAdapter(getSupportFragmentManager(), fragments);
-        ((ActivityCollectDetailsBinding) binding).vpDoExam.setAdapter(fragmentStateAdapter);
+        binding.vpDoExam.setAdapter(fragmentStateAdapter);
         fragmentStateAdapter.notifyDataSetChanged();
 
         // finishquestion is a 1-based count of finished questions, and the pager opens on the
@@ -653,20 +653,20 @@ public class DoExamActivity extends BaseActivity<ActivityCollectDetailsBinding> 
         if (finishquestion > 0 && finishquestion <= totalPager) {
             int pageIndex = finishquestion - 1 >= 0 ? finishquestion - 1 : 0;
             pageIndex = pageIndex + 1 < totalPager ? pageIndex + 1 : totalPager - 1;
-            ((ActivityCollectDetailsBinding) binding).vpDoExam.setCurrentItem(pageIndex);
-            ((ActivityCollectDetailsBinding) binding).tvPage.setText((pageIndex + 1) + "/");
-            ((ActivityCollectDetailsBinding) binding).tvSize.setText("" + mExamQuestionEntityList.size());
+            binding.vpDoExam.setCurrentItem(pageIndex);
+            binding.tvPage.setText((pageIndex + 1) + "/");
+            binding.tvSize.setText("" + mExamQuestionEntityList.size());
         } else {
-            ((ActivityCollectDetailsBinding) binding).vpDoExam.setCurrentItem(0);
-            ((ActivityCollectDetailsBinding) binding).tvPage.setText("1/");
-            ((ActivityCollectDetailsBinding) binding).tvSize.setText("" + mExamQuestionEntityList.size());
+            binding.vpDoExam.setCurrentItem(0);
+            binding.tvPage.setText("1/");
+            binding.tvSize.setText("" + mExamQuestionEntityList.size());
         }
 
         updateScrollStatus();
 
         updateQuestionType();
 
-        ((ActivityCollectDetailsBinding) binding).vpDoExam.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.vpDoExam.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int arg0, float arg1, int arg2) {
 
@@ -675,8 +675,8 @@ public class DoExamActivity extends BaseActivity<ActivityCollectDetailsBinding> 
             @Override
             public void onPageSelected(int arg0) {
 
-                ((ActivityCollectDetailsBinding) binding).tvPage.setText((arg0 + 1) + "/");
-                ((ActivityCollectDetailsBinding) binding).tvSize.setText("" + mExamQuestionEntityList.size());
+                binding.tvPage.setText((arg0 + 1) + "/");
+                binding.tvSize.setText("" + mExamQuestionEntityList.size());
 
                 updateScrollStatus();
                 updateQuestionType();
@@ -696,27 +696,27 @@ public class DoExamActivity extends BaseActivity<ActivityCollectDetailsBinding> 
      */
     private void updateQuestionType() {
 
-        int currentIndex = ((ActivityCollectDetailsBinding) binding).vpDoExam.getCurrentItem();
+        int currentIndex = binding.vpDoExam.getCurrentItem();
         if (mExamQuestionEntityList.size() > 0) {
             if (currentIndex < mExamQuestionEntityList.size()) {
                 String question_type = String.valueOf(mExamQuestionEntityList.get(currentIndex).getQ_type());
                 Log.e(TAG, "updateQuestionType: " + question_type);
                 if (question_type.equals("1")) {
-                    ((ActivityCollectDetailsBinding) binding).tvPagerQuestionType.setText("单选题");
+                    binding.tvPagerQuestionType.setText("单选题");
                 } else if (question_type.equals("2")) {
-                    ((ActivityCollectDetailsBinding) binding).tvPagerQuestionType.setText("多选题");
+                    binding.tvPagerQuestionType.setText("多选题");
                 } else if (question_type.equals("3")) {
-                    ((ActivityCollectDetailsBinding) binding).tvPagerQuestionType.setText("填空题");
+                    binding.tvPagerQuestionType.setText("填空题");
                 } else if (question_type.equals("4")) {
-                    ((ActivityCollectDetailsBinding) binding).tvPagerQuestionType.setText("简答题");
+                    binding.tvPagerQuestionType.setText("简答题");
                 } else if (question_type.equals("5")) {
-                    ((ActivityCollectDetailsBinding) binding).tvPagerQuestionType.setText("不定项选择题");
+                    binding.tvPagerQuestionType.setText("不定项选择题");
                 } else if (question_type.equals("6")) {
-                    ((ActivityCollectDetailsBinding) binding).tvPagerQuestionType.setText("填空题");
+                    binding.tvPagerQuestionType.setText("填空题");
                 } else if (question_type.equals("7")) {
-                    ((ActivityCollectDetailsBinding) binding).tvPagerQuestionType.setText("问答题");
+                    binding.tvPagerQuestionType.setText("问答题");
                 } else {
-                    ((ActivityCollectDetailsBinding) binding).tvPagerQuestionType.setText("未知题型");
+                    binding.tvPagerQuestionType.setText("未知题型");
                 }
             }
         }
@@ -848,9 +848,9 @@ public class DoExamActivity extends BaseActivity<ActivityCollectDetailsBinding> 
     }
 
     public void switchVPToNext() {
-        int next = ((ActivityCollectDetailsBinding) binding).vpDoExam.getCurrentItem() + 1;
+        int next = binding.vpDoExam.getCurrentItem() + 1;
         if (fragmentStateAdapter != null && next < fragmentStateAdapter.getCount()) {
-            ((ActivityCollectDetailsBinding) binding).vpDoExam.setCurrentItem(next);
+            binding.vpDoExam.setCurrentItem(next);
         }
     }
 
@@ -858,11 +858,11 @@ public class DoExamActivity extends BaseActivity<ActivityCollectDetailsBinding> 
      * Automatic move after a right answer, delayed so the marked option is seen first.
      */
     public void switchVPToNextByTrue() {
-        final int current = ((ActivityCollectDetailsBinding) binding).vpDoExam.getCurrentItem();
+        final int current = binding.vpDoExam.getCurrentItem();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (!isFinishing() && ((ActivityCollectDetailsBinding) binding).vpDoExam.getCurrentItem() == current) {
+                if (!isFinishing() && binding.vpDoExam.getCurrentItem() == current) {
                     switchVPToNext();
                 }
             }
@@ -893,12 +893,12 @@ public class DoExamActivity extends BaseActivity<ActivityCollectDetailsBinding> 
      */
     private void showAnswerCard() {
         final PopAnswercardBinding cardBinding = PopAnswercardBinding.inflate(getLayoutInflater());
-        commonPopupWindow = new AnswerCardPopupWindow(mContext, cardBinding.getRoot(), ((ActivityCollectDetailsBinding) binding).llRootParent);
+        commonPopupWindow = new AnswerCardPopupWindow(mContext, cardBinding.getRoot(), binding.llRootParent);
         cardBinding.gridview.setAdapter(new AnswerCardAdapter(mContext, mExamQuestionEntityList));
         cardBinding.gridview.setOnItemClickListener((parent, view, position, id) -> {
             commonPopupWindow.dismissPop();
             if (fragmentStateAdapter != null && position < fragmentStateAdapter.getCount()) {
-                ((ActivityCollectDetailsBinding) binding).vpDoExam.setCurrentItem(position);
+                binding.vpDoExam.setCurrentItem(position);
             }
         });
         cardBinding.llBack.setOnClickListener(v -> commonPopupWindow.dismissPop());
@@ -932,7 +932,7 @@ public class DoExamActivity extends BaseActivity<ActivityCollectDetailsBinding> 
                 SPhelper.save(SpKeyParmaUtils.NEXTQUESTION, isChecked));
         setUpBinding.llFavQuestion.setOnClickListener(v -> collectQuestion(setUpBinding));
 
-        popupWindow.showAsDropDown(((ActivityCollectDetailsBinding) binding).linBar);
+        popupWindow.showAsDropDown(binding.linBar);
     }
 
     private void updateSetUpStatus(PopQuestionBankSetUpBinding setUpBinding) {
@@ -969,7 +969,7 @@ public class DoExamActivity extends BaseActivity<ActivityCollectDetailsBinding> 
     }
 
     private String getCurrentQuestionId() {
-        int currentItem = ((ActivityCollectDetailsBinding) binding).vpDoExam.getCurrentItem();
+        int currentItem = binding.vpDoExam.getCurrentItem();
         if (currentItem >= 0 && currentItem < mExamQuestionEntityList.size()) {
             return mExamQuestionEntityList.get(currentItem).getId();
         }
