@@ -13,6 +13,7 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -152,17 +153,17 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements D
         return super.onKeyDown(keyCode, event);
     }
 
-    // 透明状态栏；z 为 false 时内容延伸到状态栏下并使用深色状态栏图标
-    private void setStatusBarDarkTheme(boolean z) {
+    // 透明状态栏；dark 为 false 时内容延伸到状态栏下并使用深色状态栏图标
+    private void setStatusBarDarkTheme(boolean dark) {
         Window window = getWindow();
-        if (z) {
-            window.clearFlags(67108864);
-            window.addFlags(Integer.MIN_VALUE);
-            window.getDecorView().setSystemUiVisibility(1024);
-            window.setStatusBarColor(0);
+        if (dark) {
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+            window.setStatusBarColor(Color.TRANSPARENT);
         } else {
-            window.getDecorView().setSystemUiVisibility(9216);
-            window.setStatusBarColor(0);
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+            window.setStatusBarColor(Color.TRANSPARENT);
         }
     }
 

@@ -1,8 +1,11 @@
 package uni.zhongsheng888;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
+import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -28,20 +31,20 @@ public class StartPageActivity extends BaseActivity<ActivityStartPageBinding> {
 
     }
 
-    // 透明状态栏；z 为 false 时内容延伸到状态栏下并使用深色状态栏图标
-    private void setStatusBarDarkTheme(boolean z) {
+    // 透明状态栏；dark 为 false 时内容延伸到状态栏下并使用深色状态栏图标
+    private void setStatusBarDarkTheme(boolean dark) {
         Window window = getWindow();
-        if (z) {
-            window.clearFlags(67108864);
-            window.addFlags(Integer.MIN_VALUE);
-            window.getDecorView().setSystemUiVisibility(1024);
-            if (Build.VERSION.SDK_INT >= 21) {
-                window.setStatusBarColor(0);
+        if (dark) {
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                window.setStatusBarColor(Color.TRANSPARENT);
             }
         } else {
-            window.getDecorView().setSystemUiVisibility(9216);
-            if (Build.VERSION.SDK_INT >= 21) {
-                window.setStatusBarColor(0);
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                window.setStatusBarColor(Color.TRANSPARENT);
             }
         }
     }

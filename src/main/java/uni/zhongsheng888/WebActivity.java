@@ -1,9 +1,11 @@
 package uni.zhongsheng888;
 
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.webkit.WebChromeClient;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebSettings;
@@ -61,7 +63,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
         binding.webview.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
 
         binding.webview.getSettings().setDefaultZoom(WebSettings.ZoomDensity.MEDIUM);
-        binding.webview.setBackgroundColor(0); // 设置背景色
+        binding.webview.setBackgroundColor(Color.TRANSPARENT); // 设置背景色
         binding.webview.getSettings().setGeolocationEnabled(true);
         binding.webview.loadUrl(mWebviewurl);
     }
@@ -79,17 +81,17 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
         }
     }
 
-    // 透明状态栏；z 为 false 时内容延伸到状态栏下并使用深色状态栏图标
-    private void setStatusBarDarkTheme(boolean z) {
+    // 透明状态栏；dark 为 false 时内容延伸到状态栏下并使用深色状态栏图标
+    private void setStatusBarDarkTheme(boolean dark) {
         Window window = getWindow();
-        if (z) {
-            window.clearFlags(67108864);
-            window.addFlags(Integer.MIN_VALUE);
-            window.getDecorView().setSystemUiVisibility(1024);
-            window.setStatusBarColor(0);
+        if (dark) {
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+            window.setStatusBarColor(Color.TRANSPARENT);
         } else {
-            window.getDecorView().setSystemUiVisibility(9216);
-            window.setStatusBarColor(0);
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+            window.setStatusBarColor(Color.TRANSPARENT);
         }
     }
 
@@ -97,7 +99,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
             String url;
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 url = request.getUrl().toString();
             } else {
                 url = request.toString();

@@ -35,6 +35,7 @@ import uni.zhongsheng888.R;
 import uni.zhongsheng888.base.BaseActivity;
 import uni.zhongsheng888.databinding.ActivityCoursePlay2Binding;
 import uni.zhongsheng888.receiver.NetWorkStateReceiver;
+import uni.zhongsheng888.ui.video.LocalServer;
 import uni.zhongsheng888.ui.video.aliyun.gesture.GestureView;
 import uni.zhongsheng888.utils.AppUtils;
 import uni.zhongsheng888.utils.DensityUtil;
@@ -218,7 +219,7 @@ public class CoursePlay2Activity extends BaseActivity<ActivityCoursePlay2Binding
                 // can4gPlay stays true for the life of this screen, so later replays skip the 4G
                 // prompt.
                 initPlayer();
-            } else if (currentPlayerStatus == 4) {
+            } else if (currentPlayerStatus == IPlayer.paused) {
                 //暂停中
                 if (aliyunVodPlayer != null) {
                     binding.ll4gPlay.setVisibility(View.GONE);
@@ -233,7 +234,7 @@ public class CoursePlay2Activity extends BaseActivity<ActivityCoursePlay2Binding
             return url;
         }
         // 9999 为本地服务端口号
-        return String.format("http://127.0.0.1:%d%s", 9999, url);
+        return String.format("http://127.0.0.1:%d%s", LocalServer.PORT, url);
     }
 
     /**
@@ -363,18 +364,18 @@ public class CoursePlay2Activity extends BaseActivity<ActivityCoursePlay2Binding
                 currentPlayerStatus = status;
                 // Stopped and completed states offer a replay, while the error state only hides
                 // the controls here; onError shows the replay overlay itself.
-                if (5 == currentPlayerStatus) {
+                if (IPlayer.stopped == currentPlayerStatus) {
                     //已经停止
                     binding.llControlBottom.setVisibility(View.GONE);
                     binding.rlParentLargeTopBg.setVisibility(View.GONE);
                     binding.llPlay.setVisibility(View.GONE);
                     binding.llRestart.setVisibility(View.VISIBLE);
                     binding.tvRestart.setText("重新播放");
-                } else if (7 == currentPlayerStatus) {
+                } else if (IPlayer.error == currentPlayerStatus) {
                     binding.llControlBottom.setVisibility(View.GONE);
                     binding.rlParentLargeTopBg.setVisibility(View.GONE);
                     binding.llPlay.setVisibility(View.GONE);
-                } else if (6 == currentPlayerStatus) {
+                } else if (IPlayer.completion == currentPlayerStatus) {
                     binding.llControlBottom.setVisibility(View.GONE);
                     binding.rlParentLargeTopBg.setVisibility(View.GONE);
                     binding.llPlay.setVisibility(View.GONE);
@@ -494,7 +495,7 @@ public class CoursePlay2Activity extends BaseActivity<ActivityCoursePlay2Binding
         binding.llPlay.setOnClickListener((view) -> {
             if (aliyunVodPlayer != null) {
                 // Status 3 is playing and 4 is paused; any other state tries start.
-                if (currentPlayerStatus == 3) {
+                if (currentPlayerStatus == IPlayer.started) {
                     //播放中则暂停
                     aliyunVodPlayer.pause();
                     binding.llPlay.setVisibility(View.VISIBLE);
@@ -554,7 +555,7 @@ public class CoursePlay2Activity extends BaseActivity<ActivityCoursePlay2Binding
                 // A tap always closes the "more" panel first.
                 binding.llParentMore.setVisibility(View.GONE);
                 //播放中或暂停中
-                if (currentPlayerStatus == 3 || currentPlayerStatus == 4) {
+                if (currentPlayerStatus == IPlayer.started || currentPlayerStatus == IPlayer.paused) {
                     if (binding.llControlBottom.getVisibility() == View.VISIBLE) {
                         binding.llControlBottom.setVisibility(View.GONE);
                         binding.rlParentLargeTopBg.setVisibility(View.GONE);
@@ -564,7 +565,7 @@ public class CoursePlay2Activity extends BaseActivity<ActivityCoursePlay2Binding
                 }
 
                 if (aliyunVodPlayer != null) {
-                    if (currentPlayerStatus == 3) {
+                    if (currentPlayerStatus == IPlayer.started) {
                         // While playing, the pause button follows the controls' visibility; when
                         // paused it is always shown.
                         if (binding.llControlBottom.getVisibility() == View.GONE) {
@@ -573,7 +574,7 @@ public class CoursePlay2Activity extends BaseActivity<ActivityCoursePlay2Binding
                             binding.llPlay.setVisibility(View.VISIBLE);
                             binding.ivPlay.setImageResource(R.mipmap.ic_video_pause);
                         }
-                    } else if (currentPlayerStatus == 4) {
+                    } else if (currentPlayerStatus == IPlayer.paused) {
                         binding.llPlay.setVisibility(View.VISIBLE);
                         binding.ivPlay.setImageResource(R.mipmap.ic_video_play);
                     } else {
@@ -654,7 +655,7 @@ public class CoursePlay2Activity extends BaseActivity<ActivityCoursePlay2Binding
      */
     public void videoReplay() {
         //在停止、播放完成或出错时重新播放
-        if (aliyunVodPlayer != null && (currentPlayerStatus == 5 || currentPlayerStatus == 6 || currentPlayerStatus == 7)) {
+        if (aliyunVodPlayer != null && (currentPlayerStatus == IPlayer.stopped || currentPlayerStatus == IPlayer.completion || currentPlayerStatus == IPlayer.error)) {
             binding.llRestart.setVisibility(View.GONE);
             initPlayer();
         }
@@ -673,7 +674,7 @@ public class CoursePlay2Activity extends BaseActivity<ActivityCoursePlay2Binding
     public void videoResume() {
         // Starts again only from the paused state, so a stopped, completed or failed player stays
         // as it is on resume.
-        if (null != aliyunVodPlayer && currentPlayerStatus == 4) {
+        if (null != aliyunVodPlayer && currentPlayerStatus == IPlayer.paused) {
             aliyunVodPlayer.start();
         }
     }

@@ -47,6 +47,7 @@ import uni.zhongsheng888.databinding.ActivityCoursePlayBinding;
 import uni.zhongsheng888.receiver.NetWorkStateReceiver;
 import uni.zhongsheng888.ui.main.classes.ChapterListLandDialog;
 import uni.zhongsheng888.ui.main.classes.OnChapterSelectedListener;
+import uni.zhongsheng888.ui.video.LocalServer;
 import uni.zhongsheng888.ui.video.aliyun.gesture.GestureView;
 import uni.zhongsheng888.utils.AppUtils;
 import uni.zhongsheng888.utils.DensityUtil;
@@ -527,7 +528,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding>{
             ret = httpUrl;
         } else {
             // 格式自定义
-            ret = String.format("http://127.0.0.1:%d%s", 9999, httpUrl);
+            ret = String.format("http://127.0.0.1:%d%s", LocalServer.PORT, httpUrl);
         }
         return ret;
     }
