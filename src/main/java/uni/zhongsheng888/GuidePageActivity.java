@@ -27,7 +27,7 @@ public class GuidePageActivity extends BaseActivity<ActivityGuidePageBinding> {
     private Intent intent;
     private SharedPreferences mSp;
     //引导页指示点
-    List<RadioButton> radioshuruzifu = new ArrayList<>();
+    List<RadioButton> dots = new ArrayList<>();
 
     @Override
     public void init() {
@@ -63,10 +63,10 @@ public class GuidePageActivity extends BaseActivity<ActivityGuidePageBinding> {
                 list.add(image);
                 //创建小圆点
                 RadioButton radioButton = new RadioButton(mContext);
-                radioshuruzifu.add(radioButton);
+                dots.add(radioButton);
                 // Removing the button drawable leaves only the background to show the dot state.
-                radioshuruzifu.get(i).setButtonDrawable(null);
-                binding.radioGroup.addView(radioshuruzifu.get(i), lp);
+                dots.get(i).setButtonDrawable(null);
+                binding.radioGroup.addView(dots.get(i), lp);
             }
             // The first dot starts selected to match page 0.
             binding.radioGroup.check(binding.radioGroup.getChildAt(0).getId());
@@ -116,7 +116,7 @@ public class GuidePageActivity extends BaseActivity<ActivityGuidePageBinding> {
             // the dot at the new position.
             binding.pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void onPageScrolled(int i, float v, int i1) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                 }
 
@@ -125,13 +125,13 @@ public class GuidePageActivity extends BaseActivity<ActivityGuidePageBinding> {
                     // Old dots are removed from the group before the lists are cleared, otherwise
                     // the group would keep growing by four children per page change.
                     for (int i = 0; i < arr.length; i++) {
-                        binding.radioGroup.removeView(radioshuruzifu.get(i));
+                        binding.radioGroup.removeView(dots.get(i));
                     }
                     for (Iterator<ImageView> iterator = list.iterator(); iterator.hasNext();) {
                         iterator.next();
                         iterator.remove();
                     }
-                    for (Iterator<RadioButton> iterator = radioshuruzifu.iterator(); iterator.hasNext();) {
+                    for (Iterator<RadioButton> iterator = dots.iterator(); iterator.hasNext();) {
                         iterator.next();
                         iterator.remove();
                     }
@@ -148,14 +148,14 @@ public class GuidePageActivity extends BaseActivity<ActivityGuidePageBinding> {
                         list.add(image);
                         //创建小圆点
                         RadioButton radioButton = new RadioButton(mContext);
-                        radioshuruzifu.add(radioButton);
-                        radioshuruzifu.get(i).setButtonDrawable(null);
-                        binding.radioGroup.addView(radioshuruzifu.get(i), lp);
+                        dots.add(radioButton);
+                        dots.get(i).setButtonDrawable(null);
+                        binding.radioGroup.addView(dots.get(i), lp);
                     }
                     binding.radioGroup.check(binding.radioGroup.getChildAt(position).getId());
                 }
                 @Override
-                public void onPageScrollStateChanged(int i) {
+                public void onPageScrollStateChanged(int state) {
 
                 }
             });

@@ -85,6 +85,6 @@ public class AddressAdapter extends BaseQuickAdapter<AddressListBean.DataBean, B
     }
 
     public interface OnGroupIndicatorClick {
-        public void onAddressClick(int position, String str);
+        public void onAddressClick(int id, String flag);
     }
 }

@@ -12,10 +12,10 @@ public class LogUtils {
     /**
      * Constant false, so every method below logs nothing and returns at once.
      */
-    private static final boolean d = false;
+    private static final boolean ENABLED = false;
     /**
      * Re-serialises JSON with pretty printing. Returns null on invalid input after logging it, and
-     * this logging is not gated by d.
+     * this logging is not gated by ENABLED.
      */
     public static String getJSON(String json) {
         String retStr = null;
@@ -31,7 +31,7 @@ public class LogUtils {
      * Once enabled, a null tag falls back to TAG and an empty msg logs "JSON{Empty}".
      */
     public static  void json(String tag, String msg) {
-        if(d){
+        if(ENABLED){
         tag = tag == null ? TAG : tag;
         if (TextUtils.isEmpty(msg)) {
             Log.i(tag, "JSON{Empty}");
@@ -47,7 +47,7 @@ public class LogUtils {
      * TAG.
      */
     public static  void d(String tag, String text) {
-        if(d){
+        if(ENABLED){
         if (text == null) return;
         tag = tag == null ? TAG : tag;
         Log.d(tag, text);
@@ -55,7 +55,7 @@ public class LogUtils {
     }
 
     public static  void i(String tag, String text) {
-        if(d){
+        if(ENABLED){
         if (text == null) return;
         tag = tag == null ? TAG : tag;
         Log.i(tag, text);
@@ -63,7 +63,7 @@ public class LogUtils {
     }
 
     public static  void e(String tag, String text) {
-        if(d){
+        if(ENABLED){
         if (text == null) return;
         tag = tag == null ? TAG : tag;
         Log.e(tag, text);
@@ -71,7 +71,7 @@ public class LogUtils {
     }
 
     public static  void e(String tag, String text, Throwable tr) {
-        if(d){
+        if(ENABLED){
         if (text == null) return;
         tag = tag == null ? TAG : tag;
         Log.e(tag, text, tr);
@@ -79,7 +79,7 @@ public class LogUtils {
     }
 
     public static  void w(String tag, String text) {
-        if(d){
+        if(ENABLED){
         if (text == null) return;
         tag = tag == null ? TAG : tag;
         Log.w(tag, text);
@@ -87,7 +87,7 @@ public class LogUtils {
     }
 
     public static  void v(String tag, String text) {
-        if(d){
+        if(ENABLED){
         if (text == null) return;
         tag = tag == null ? TAG : tag;
         Log.v(tag, text);

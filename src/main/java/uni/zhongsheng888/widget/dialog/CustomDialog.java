@@ -63,8 +63,8 @@ public class CustomDialog extends Dialog {
     public static final int TYPE_2 = TYPE_1;
     private int mCurrentType = TYPE_NONE;
 
-    public void setCurrentType(int type_2) {
-        mCurrentType = type_2;
+    public void setCurrentType(int type) {
+        mCurrentType = type;
     }
 
 

@@ -511,8 +511,8 @@ public class CoursePlay2Activity extends BaseActivity<ActivityCoursePlay2Binding
 
         binding.gestureView.setOnGestureListener(new GestureView.GestureListener() {
             @Override
-            public void onHorizontalDistance(float v, float v1) {
-                LogUtils.e("onHorizontalDistance", "onHorizontalDistance------downX=" + v + ",nowX=" + v1);
+            public void onHorizontalDistance(float downX, float nowX) {
+                LogUtils.e("onHorizontalDistance", "onHorizontalDistance------downX=" + downX + ",nowX=" + nowX);
 
                 if (aliyunVodPlayer.getVideoWidth() == 0) {
                     return;
@@ -522,7 +522,7 @@ public class CoursePlay2Activity extends BaseActivity<ActivityCoursePlay2Binding
                 // Maps the pixel drag onto the whole duration across the video width, e.g. a 128
                 // px drag on a 1280 px wide video of 600000 ms gives 60000 ms before scaling. A
                 // video width of 0 (not yet prepared) returns early above.
-                long add = (long) (v1 - v) * duration / aliyunVodPlayer.getVideoWidth();
+                long add = (long) (nowX - downX) * duration / aliyunVodPlayer.getVideoWidth();
                 // Starts from the last position reported by onInfo, not from the seek bar.
                 int targetPosition = getTargetPosition(duration, position, add);
                 aliyunVodPlayer.seekTo(targetPosition, IPlayer.SeekMode.Accurate);
@@ -534,12 +534,12 @@ public class CoursePlay2Activity extends BaseActivity<ActivityCoursePlay2Binding
             }
 
             @Override
-            public void onRightVerticalDistance(float v, float v1) {
+            public void onRightVerticalDistance(float downY, float nowY) {
 
             }
 
             @Override
-            public void onLeftVerticalDistance(float v, float v1) {
+            public void onLeftVerticalDistance(float downY, float nowY) {
 
             }
 
