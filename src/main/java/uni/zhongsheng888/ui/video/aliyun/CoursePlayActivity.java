@@ -203,8 +203,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding>{
                                             // mVideo_id is compared as a string, so it must match
                                             // the numeric id exactly, with no padding or sign.
                                             if (mVideo_id.equals(String.valueOf(video_id))) {
-                                                int video_idd = Integer.parseInt(mVideo_id);
-                                                allData.get(i).getVideo_list().get(j).setVideo_ids(video_idd);
+                                                allData.get(i).getVideo_list().get(j).setVideo_ids(video_id);
                                             } else {
                                                 allData.get(i).getVideo_list().get(j).setVideo_ids(-1);
                                             }
@@ -219,12 +218,11 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding>{
                                                     for (int a = 0; a < child.get(k).getVideo_list().size(); a++) {
                                                         int video_id = child.get(k).getVideo_list().get(a).getVideo_id();
                                                         if (mVideo_id.equals(String.valueOf(video_id))) {
-                                                        int video_idd = Integer.parseInt(mVideo_id);
                                                         // The list that contains the current video becomes
                                                         // the source for the episode-picker dialog. If more
                                                         // than one list matches, the last one wins.
                                                         videoListBeanXList = allData.get(i).getChild().get(k).getVideo_list();
-                                                        allData.get(i).getChild().get(k).getVideo_list().get(a).setVideo_ids(video_idd);
+                                                        allData.get(i).getChild().get(k).getVideo_list().get(a).setVideo_ids(video_id);
                                                         } else {
                                                         allData.get(i).getChild().get(k).getVideo_list().get(a).setVideo_ids(-1);
                                                     }
@@ -233,16 +231,15 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding>{
                                                 }
                                                 if (child.get(k).getChild() != null && child.get(k).getChild().size() > 0) {
                                                         Log.e("HTTP_LOG", "paseData: 三级标题" );
-                                                        List<ChapterListBean.DataBean.ChildBean> child1 = child.get(k).getChild();
-                                                        for (int m = 0; m < child1.size(); m++) {
-                                                            if (child1.get(m).getVideo_list() != null && child1.get(m).getVideo_list().size() > 0) {
+                                                        List<ChapterListBean.DataBean.ChildBean> grandChildren = child.get(k).getChild();
+                                                        for (int m = 0; m < grandChildren.size(); m++) {
+                                                            if (grandChildren.get(m).getVideo_list() != null && grandChildren.get(m).getVideo_list().size() > 0) {
                                                                 Log.e("HTTP_LOG", "paseData: 四级视频" );
-                                                                for (int n = 0; n < child1.get(m).getVideo_list().size(); n++) {
-                                                                int video_id = child1.get(m).getVideo_list().get(n).getVideo_id();
+                                                                for (int n = 0; n < grandChildren.get(m).getVideo_list().size(); n++) {
+                                                                int video_id = grandChildren.get(m).getVideo_list().get(n).getVideo_id();
                                                                 if (mVideo_id.equals(String.valueOf(video_id))){
-                                                                int video_idd = Integer.parseInt(mVideo_id);
                                                                 videoListBeanXList = allData.get(i).getChild().get(k).getChild().get(m).getVideo_list();
-                                                                allData.get(i).getChild().get(k).getChild().get(m).getVideo_list().get(n).setVideo_ids(video_idd);
+                                                                allData.get(i).getChild().get(k).getChild().get(m).getVideo_list().get(n).setVideo_ids(video_id);
                                                                 } else {
                                                                 allData.get(i).getChild().get(k).getChild().get(m).getVideo_list().get(n).setVideo_ids(-1);
                                                                 }
@@ -321,8 +318,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding>{
                         int video_id = allData.get(i).getVideo_list().get(j).getVideo_id();
                         Log.e("TAG", "play1: "+JSON.toJSONString(allData));
                         if (id.equals(String.valueOf(video_id))) {
-                            int video_idd = Integer.parseInt(id);
-                            allData.get(i).getVideo_list().get(j).setVideo_ids(video_idd);
+                            allData.get(i).getVideo_list().get(j).setVideo_ids(video_id);
                             // mCourseArrangPlayAdapter is created only on the non-trial path in
                             // getTab, so this refresh relies on that path having run.
                             mCourseArrangPlayAdapter.notifyDataSetChanged();
@@ -338,8 +334,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding>{
                             for (int a = 0; a < allData.get(i).getChild().get(k).getVideo_list().size(); a++) {
                                 int video_id = allData.get(i).getChild().get(k).getVideo_list().get(a).getVideo_id();
                                 if (id.equals(String.valueOf(video_id))) {
-                                    int video_id1 = Integer.parseInt(id);
-                                    allData.get(i).getChild().get(k).getVideo_list().get(a).setVideo_ids(video_id1);
+                                    allData.get(i).getChild().get(k).getVideo_list().get(a).setVideo_ids(video_id);
                                     videoListBeanXList = allData.get(i).getChild().get(k).getVideo_list();
                                     mCourseArrangPlayAdapter.notifyDataSetChanged();
                                 } else {
@@ -356,8 +351,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding>{
                                                         for (int n = 0; n < child.get(m).getVideo_list().size(); n++) {
                                                             int video_id1 = child.get(m).getVideo_list().get(n).getVideo_id();
                                                             if (id.equals(String.valueOf(video_id1))) {
-                                                                int video_id11 = Integer.parseInt(id);
-                                                                allData.get(i).getChild().get(k).getChild().get(m).getVideo_list().get(n).setVideo_ids(video_id11);
+                                                                allData.get(i).getChild().get(k).getChild().get(m).getVideo_list().get(n).setVideo_ids(video_id1);
                                                                 videoListBeanXList = child.get(m).getVideo_list();
                                                                 mCourseArrangPlayAdapter.notifyDataSetChanged();
                                                             } else {
@@ -813,9 +807,9 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding>{
             }
 
             @Override
-            public void onHorizontalDistance(float v1, float moveX) {//左右移动 下跳秒
+            public void onHorizontalDistance(float downX, float nowX) {//左右移动 下跳秒
 
-                LogUtils.e("onHorizontalDistance", "onHorizontalDistance------downX=" + v1 + ",nowX=" + moveX);
+                LogUtils.e("onHorizontalDistance", "onHorizontalDistance------downX=" + downX + ",nowX=" + nowX);
                 // Without a decoded video width, the drag cannot be scaled, so the gesture is
                 // ignored.
                 if (aliyunVodPlayer.getVideoWidth() == 0) {
@@ -828,7 +822,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding>{
                 long videoWidth = aliyunVodPlayer.getVideoWidth();
 
                 //分子
-                long numerator = (long) (moveX - v1);
+                long numerator = (long) (nowX - downX);
                 // The drag is mapped to a share of the total length through the video's pixel
                 // width, not the view width. Example: 100 px on a 1280 px video of 600000 ms gives
                 // 46875 ms before getTargetPosition scales it.
@@ -845,12 +839,12 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding>{
             }
 
             @Override
-            public void onLeftVerticalDistance(float v1, float v2) {
+            public void onLeftVerticalDistance(float downY, float nowY) {
 
             }
 
             @Override
-            public void onRightVerticalDistance(float v1, float v2) {
+            public void onRightVerticalDistance(float downY, float nowY) {
 
             }
 
