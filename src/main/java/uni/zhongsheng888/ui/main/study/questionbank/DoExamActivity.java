@@ -537,28 +537,28 @@ public class DoExamActivity extends BaseActivity<ActivityCollectDetailsBinding> 
             for (int i = 0; i < mExamQuestionEntityList.size(); i++) {
                 List<QuestionListBean.DataBean.AnswersBean> answers = mExamQuestionEntityList.get(i).getAnswers();
                 if (answers != null) {
-                    List<QuestionListBean.DataBean.AnswersBean> collect;
-                    String str = "";
+                    List<QuestionListBean.DataBean.AnswersBean> correctAnswers;
+                    String correctOptions = "";
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        collect = answers.stream().filter(c -> c.getCorrect() == 1).collect(Collectors.toList());
-                        if (collect.size() > 0) {
+                        correctAnswers = answers.stream().filter(c -> c.getCorrect() == 1).collect(Collectors.toList());
+                        if (correctAnswers.size() > 0) {
 
-                            for (int j = 0; j < collect.size(); j++) {
-                                str += collect.get(j).getOption();
+                            for (int j = 0; j < correctAnswers.size(); j++) {
+                                correctOptions += correctAnswers.get(j).getOption();
                             }
 
                         }
                     } else {
-                        collect = new ArrayList<>();
+                        correctAnswers = new ArrayList<>();
                         for (int j = 0; j < answers.size(); j++) {
                             if (answers.get(j).getCorrect() == 1) {
-                                collect.add(answers.get(j));
+                                correctAnswers.add(answers.get(j));
                             }
                         }
-                        if (collect.size() > 0) {
-                            for (int j = 0; j < collect.size(); j++) {
-                                str += collect.get(j).getOption();
+                        if (correctAnswers.size() > 0) {
+                            for (int j = 0; j < correctAnswers.size(); j++) {
+                                correctOptions += correctAnswers.get(j).getOption();
                             }
 
                         }
@@ -571,22 +571,22 @@ public class DoExamActivity extends BaseActivity<ActivityCollectDetailsBinding> 
             doExamMode = DoExamMode.parsingDirect;
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                List<QuestionListBean.DataBean> collect = mExamQuestionEntityList.stream().filter(c -> !c.isCorrect()).collect(Collectors.toList());
+                List<QuestionListBean.DataBean> wrongQuestions = mExamQuestionEntityList.stream().filter(c -> !c.isCorrect()).collect(Collectors.toList());
                 mTempExamQuestionEntityList.clear();
                 mTempExamQuestionEntityList.addAll(mExamQuestionEntityList);
                 mExamQuestionEntityList.clear();
-                mExamQuestionEntityList.addAll(collect);
+                mExamQuestionEntityList.addAll(wrongQuestions);
             } else {
-                List<QuestionListBean.DataBean> collect = new ArrayList<>();
+                List<QuestionListBean.DataBean> wrongQuestions = new ArrayList<>();
                 for (int j = 0; j < mExamQuestionEntityList.size(); j++) {
                     if (!mExamQuestionEntityList.get(j).isCorrect()) {
-                        collect.add(mExamQuestionEntityList.get(j));
+                        wrongQuestions.add(mExamQuestionEntityList.get(j));
                     }
                 }
                 mTempExamQuestionEntityList.clear();
                 mTempExamQuestionEntityList.addAll(mExamQuestionEntityList);
                 mExamQuestionEntityList.clear();
-                mExamQuestionEntityList.addAll(collect);
+                mExamQuestionEntityList.addAll(wrongQuestions);
             }
         }
 
@@ -734,7 +734,7 @@ public class DoExamActivity extends BaseActivity<ActivityCollectDetailsBinding> 
         if (requestCode == REQUEST_DO_EXAM && resultCode == RESULT_OK) {
             if (data != null) {
                 int type = data.getIntExtra("type", -1);
-                List<QuestionListBean.DataBean> collect1;
+                List<QuestionListBean.DataBean> wrongQuestions;
 
 
                 if (type == 1) {
@@ -761,23 +761,23 @@ public class DoExamActivity extends BaseActivity<ActivityCollectDetailsBinding> 
                     doExamMode = DoExamMode.parsingGrades;
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        collect1 = mExamQuestionEntityList.stream().filter(c -> !c.isCorrect()).collect(Collectors.toList());
+                        wrongQuestions = mExamQuestionEntityList.stream().filter(c -> !c.isCorrect()).collect(Collectors.toList());
                         mTempExamQuestionEntityList.clear();
                         mTempExamQuestionEntityList.addAll(mExamQuestionEntityList);
                         mExamQuestionEntityList.clear();
-                        mExamQuestionEntityList.addAll(collect1);
+                        mExamQuestionEntityList.addAll(wrongQuestions);
                         initFragments();
                     } else {
-                        collect1 = new ArrayList<>();
+                        wrongQuestions = new ArrayList<>();
                         for (int j = 0; j < mExamQuestionEntityList.size(); j++) {
                             if (!mExamQuestionEntityList.get(j).isCorrect()) {
-                                collect1.add(mExamQuestionEntityList.get(j));
+                                wrongQuestions.add(mExamQuestionEntityList.get(j));
                             }
                         }
                         mTempExamQuestionEntityList.clear();
                         mTempExamQuestionEntityList.addAll(mExamQuestionEntityList);
                         mExamQuestionEntityList.clear();
-                        mExamQuestionEntityList.addAll(collect1);
+                        mExamQuestionEntityList.addAll(wrongQuestions);
                         initFragments();
                     }
 
