@@ -88,10 +88,10 @@ public class GlideUtils {
 
 
     /**
-     * Despite the name, the corner radius passed here is 0, unlike the four-argument overload,
-     * which passes 5. This overload does not guard against an empty url or a null view.
+     * Square corners (radius 0), unlike showCornerdp5, which rounds them by 5. This does not guard
+     * against an empty url or a null view.
      */
-    public static void showCornerdp5(Context context, String url, ImageView imageView) {
+    public static void showNoCorner(Context context, String url, ImageView imageView) {
         RequestOptions options = new RequestOptions()
                 .centerCrop()
                 .placeholder(defaultImg)

@@ -311,7 +311,7 @@ public class PaymentActivity extends BaseActivity<ActivityPaymentBinding> {
         dialog.setContentView(view);
 
         ImageView iv_erweima = view.findViewById(R.id.iv_erweima);
-        GlideUtils.showCornerdp5(mContext, qrcodeUrl, iv_erweima);
+        GlideUtils.showNoCorner(mContext, qrcodeUrl, iv_erweima);
         TextView tv_copy_link = view.findViewById(R.id.tv_copy_link);
         tv_copy_link.setOnClickListener(new View.OnClickListener() {
             @Override

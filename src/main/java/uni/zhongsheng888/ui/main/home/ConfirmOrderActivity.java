@@ -419,7 +419,7 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmOrderBindi
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_pay_ment, null);
         dialog.setContentView(view);
         ImageView iv_erweima = view.findViewById(R.id.iv_erweima);
-        GlideUtils.showCornerdp5(mContext, qrcode, iv_erweima);
+        GlideUtils.showNoCorner(mContext, qrcode, iv_erweima);
         TextView tv_copy_link = view.findViewById(R.id.tv_copy_link);
         tv_copy_link.setOnClickListener(new View.OnClickListener() {
             @Override
