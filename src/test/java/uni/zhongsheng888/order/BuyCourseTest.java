@@ -32,7 +32,7 @@ import uni.zhongsheng888.ui.main.home.ConfirmOrderActivity;
 import uni.zhongsheng888.ui.main.home.ToBeUsedActivity;
 import uni.zhongsheng888.wxapi.WXPayEntryActivity;
 
-public class BuyCourseTest extends OrderTests {
+public class BuyCourseTest extends OrderTestBase {
 
     @Test
     public void buyWithACouponLeavesTheOrderUnpaid() {

@@ -11,7 +11,7 @@ import org.junit.Test;
 import uni.zhongsheng888.R;
 import uni.zhongsheng888.ui.main.my.CouponActivity;
 
-public class CouponTest extends OrderTests {
+public class CouponTest extends OrderTestBase {
 
     @Test
     public void unusedAndExpiredCoupons() {

@@ -13,7 +13,7 @@ import uni.zhongsheng888.ui.main.PaymentActivity;
 import uni.zhongsheng888.ui.main.my.MyOrderActivity;
 import uni.zhongsheng888.ui.main.my.OrderDetailsActivity;
 
-public class OrdersTest extends OrderTests {
+public class OrdersTest extends OrderTestBase {
 
     @Test
     public void unpaidOrdersPayAgainAndPaidOnesShowTheirDetails() throws Exception {

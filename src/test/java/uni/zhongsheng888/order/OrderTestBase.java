@@ -28,7 +28,7 @@ import uni.zhongsheng888.base.ViewPagerAdapter;
 import uni.zhongsheng888.ui.main.home.ConfirmOrderActivity;
 
 /** What the order and coupon tests share: the confirm screen, list rows, tab pages, direct API calls. */
-abstract class OrderTests extends AppTest {
+abstract class OrderTestBase extends AppTest {
     static final String PHONE = "13800138000";
 
     static ConfirmOrderActivity confirm(String courseItemId) {
