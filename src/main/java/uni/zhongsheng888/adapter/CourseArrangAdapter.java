@@ -202,11 +202,8 @@ public class CourseArrangAdapter extends BaseRecyclerAdapter<ChapterListBean.Dat
                 // keeps its listeners.
                 mRecycleSecondLevel.setItemViewCacheSize(data.getVideo_list().size());
                 data.courseResultAdapter = courseResultAdapter;
-            } else if (mRecycleSecondLevel.getAdapter() != data.courseResultAdapter) {
-                if (mRecycleSecondLevel.getLayoutManager() == null) {
-                    mRecycleSecondLevel.setLayoutManager(new LinearLayoutManager(mContext));
-                }
-                mRecycleSecondLevel.setAdapter(data.courseResultAdapter);
+            } else {
+                showCached(mRecycleSecondLevel, data.courseResultAdapter);
             }
             // The callback is re-attached on every bind so that it updates the checkbox of the
             // holder now showing this chapter.
@@ -261,11 +258,8 @@ public class CourseArrangAdapter extends BaseRecyclerAdapter<ChapterListBean.Dat
                     mRecycleSecondLevel.setAdapter(adapter);
                     mRecycleSecondLevel.setItemViewCacheSize(data.getChild().size());
                     data.courseSecondLevelAdapter = adapter;
-                } else if (mRecycleSecondLevel.getAdapter() != data.courseSecondLevelAdapter) {
-                    if (mRecycleSecondLevel.getLayoutManager() == null) {
-                        mRecycleSecondLevel.setLayoutManager(new LinearLayoutManager(mContext));
-                    }
-                    mRecycleSecondLevel.setAdapter(data.courseSecondLevelAdapter);
+                } else {
+                    showCached(mRecycleSecondLevel, data.courseSecondLevelAdapter);
                 }
 
                 if (data.isListChecked()) {
@@ -365,6 +359,18 @@ public class CourseArrangAdapter extends BaseRecyclerAdapter<ChapterListBean.Dat
         }
         // Reports the new state upward even when the chapter has neither videos nor children.
         mCourseArrangCallBack.callBack(isChecked);
+    }
+
+    /**
+     * Shows a nested adapter cached on a bean in a recycled row, unless the row already shows it.
+     */
+    private static void showCached(RecyclerView list, RecyclerView.Adapter<?> adapter) {
+        if (list.getAdapter() != adapter) {
+            if (list.getLayoutManager() == null) {
+                list.setLayoutManager(new LinearLayoutManager(list.getContext()));
+            }
+            list.setAdapter(adapter);
+        }
     }
 
     /**
@@ -549,11 +555,8 @@ public class CourseArrangAdapter extends BaseRecyclerAdapter<ChapterListBean.Dat
                             }
                         }
                     });
-                } else if (mRecycleSecondLevel.getAdapter() != data.courseSecondLevelAdapter) {
-                    if (mRecycleSecondLevel.getLayoutManager() == null) {
-                        mRecycleSecondLevel.setLayoutManager(new LinearLayoutManager(mContext));
-                    }
-                    mRecycleSecondLevel.setAdapter(data.courseSecondLevelAdapter);
+                } else {
+                    showCached(mRecycleSecondLevel, data.courseSecondLevelAdapter);
                 }
 
                 // While expanded, each rebind refreshes the nested list and sends code 1 again for
@@ -667,11 +670,8 @@ public class CourseArrangAdapter extends BaseRecyclerAdapter<ChapterListBean.Dat
                         mRecycleSecondLevel.setAdapter(courseResultAdapter);
                         mRecycleSecondLevel.setItemViewCacheSize(data.getVideo_list().size());
                         data.courseSecondLevelResultAdapter = courseResultAdapter;
-                    } else if (mRecycleSecondLevel.getAdapter() != data.courseSecondLevelResultAdapter) {
-                        if (mRecycleSecondLevel.getLayoutManager() == null) {
-                            mRecycleSecondLevel.setLayoutManager(new LinearLayoutManager(mContext));
-                        }
-                        mRecycleSecondLevel.setAdapter(data.courseSecondLevelResultAdapter);
+                    } else {
+                        showCached(mRecycleSecondLevel, data.courseSecondLevelResultAdapter);
                     }
                     if (data.subListExpand) {
                         data.courseSecondLevelResultAdapter.notifyDataSetChanged();
