@@ -17,11 +17,14 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.Dispatcher;
@@ -37,6 +40,7 @@ import uni.zhongsheng888.utils.SPhelper;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected static final StubServer server = StubServer.start(0);
+    private static final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
 
     static {
         System.setProperty("api.url", server.baseUrl());
@@ -51,6 +55,7 @@ public abstract class AppTest {
     @Before
     public void reset() throws Exception {
         server.reset();
+        controllers.clear();
         // the app keeps these in statics, which outlive a test in Robolectric's sandbox: point
         // SPhelper at this test's fresh preferences
         Field preferences = SPhelper.class.getDeclaredField("sp");
@@ -103,7 +108,15 @@ public abstract class AppTest {
     }
 
     protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        controllers.put(controller.get(), controller);
+        return controller.get();
+    }
+
+    /** The controller of a launched activity, to recreate it or hand it an intent as the system does. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> ActivityController<T> controllerOf(T activity) {
+        return (ActivityController<T>) controllers.get(activity);
     }
 
     /** Launches the activity that the given one asked to start, and checks its type. */

@@ -242,7 +242,8 @@ public class DensityUtil {
 
     /**
      * Decodes a picture at no more than MAX_UPLOAD_SIDE pixels on its long side and lowers its JPEG
-     * quality until it fits the upload limit; null when the file is not a readable image.
+     * quality until it fits the upload limit; null when the file is not a readable image. The
+     * result is a bitmap again, so bitmapToByte holds the limit for the bytes that are uploaded.
      */
     public static Bitmap qualityCompress(String path) {
         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -258,6 +259,15 @@ public class DensityUtil {
         if (bitmap == null) {
             return null;
         }
+        byte[] bytes = bitmapToByte(bitmap);
+        return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+    }
+
+    /**
+     * JPEG bytes of the picture, its quality lowered in steps of 10, down to 10, until they fit
+     * the upload limit.
+     */
+    public static byte[] bitmapToByte(Bitmap bitmap) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         int quality = 100;
         bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
@@ -266,13 +276,6 @@ public class DensityUtil {
             quality -= 10;
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
         }
-        byte[] bytes = out.toByteArray();
-        return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-    }
-
-    public static byte[] bitmapToByte(Bitmap bitmap) {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
         return out.toByteArray();
     }
 }

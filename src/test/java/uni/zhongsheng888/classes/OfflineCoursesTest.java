@@ -85,6 +85,13 @@ public class OfflineCoursesTest extends AppTest {
         assertEquals(Arrays.asList("阅读理解解题思路", "长难句分析"), texts(downloading, R.id.tv_title_offline));
         assertEquals("下载失败", text(row(downloading, 0).findViewById(R.id.tv_download_state)));
 
+        // A lesson that fails again is tried once more, then left failed.
+        int requests = server.videoRequests();
+        row(downloading, 0).findViewById(R.id.total_view_rl).performClick();
+        waitFor("the second try", () -> server.videoRequests() >= requests + 2);
+        settle(2000);
+        assertEquals(requests + 2, server.videoRequests());
+
         // Manage: deleting with nothing ticked is refused; the ticked download is cancelled.
         offline.findViewById(R.id.tv_title_right).performClick();
         offline.findViewById(R.id.tv_delete_ow).performClick();

@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
+import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -30,6 +31,7 @@ import uni.zhongsheng888.R;
 import uni.zhongsheng888.ui.main.classes.MyCurriculumActivity;
 import uni.zhongsheng888.ui.main.home.ConfirmOrderActivity;
 import uni.zhongsheng888.ui.main.home.CourseArrangementFragment;
+import uni.zhongsheng888.ui.main.home.CourseDetailFragment;
 import uni.zhongsheng888.ui.main.home.CourseDetailsActivity;
 
 public class CourseDetailsTest extends AppTest {
@@ -96,5 +98,16 @@ public class CourseDetailsTest extends AppTest {
         bought.findViewById(R.id.tv_buy).performClick();
         MyCurriculumActivity course = follow(bought, MyCurriculumActivity.class);
         assertEquals("2025考研政治全程班", course.getIntent().getStringExtra("className"));
+
+        // a rotation recreates the screen: both pages come back with the course's intro and chapters
+        String intro = shadowOf((WebView) fragment(bought.getSupportFragmentManager(), CourseDetailFragment.class)
+                .getView().findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data;
+        CourseDetailsActivity turned = controllerOf(bought).recreate().get();
+        waitFor("the course", () -> turned.findViewById(R.id.rela_price).getVisibility() == View.VISIBLE);
+        assertEquals(intro, shadowOf((WebView) fragment(turned.getSupportFragmentManager(), CourseDetailFragment.class)
+                .getView().findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data);
+        RecyclerView restored = fragment(turned.getSupportFragmentManager(), CourseArrangementFragment.class)
+                .getView().findViewById(R.id.recycle_courses);
+        waitFor("the chapters", () -> restored.getAdapter() != null && restored.getAdapter().getItemCount() == 2);
     }
 }

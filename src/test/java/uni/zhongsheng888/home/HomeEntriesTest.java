@@ -11,6 +11,7 @@ import static uni.zhongsheng888.home.Screens.texts;
 import android.Manifest;
 import android.app.Dialog;
 import android.view.View;
+import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -26,6 +27,7 @@ import uni.zhongsheng888.AppTest;
 import uni.zhongsheng888.MainActivity;
 import uni.zhongsheng888.R;
 import uni.zhongsheng888.adapter.PostgraduateAdapter;
+import uni.zhongsheng888.base.ViewPagerAdapter;
 import uni.zhongsheng888.ui.login.LoginActivity;
 import uni.zhongsheng888.ui.main.home.GraduateStudentFragment;
 import uni.zhongsheng888.ui.main.home.LiveCourseActivity;
@@ -96,6 +98,15 @@ public class HomeEntriesTest extends AppTest {
         View profile = fragment(senior.getSupportFragmentManager(), SeniorHomeFragment.class).getView();
         assertEquals("法律（非法学）", text(profile.findViewById(R.id.tv_professional)));
         assertEquals("402", text(profile.findViewById(R.id.tv_score)));
+        // the 1v1 page is given its HTML as text, not as URL data
+        WebView coaching = ((ViewPagerAdapter) tabs.getAdapter()).getItem(1).getView().findViewById(R.id.webView);
+        assertEquals("<p>1v1辅导：择校、专业课规划与复试准备。</p>", shadowOf(coaching).getLastLoadDataWithBaseURL().data);
+
+        // a rotation recreates the screen: the profile page comes back
+        SeniorHomePageActivity turned = controllerOf(senior).recreate().get();
+        waitFor("the profile", () -> text(turned.findViewById(R.id.tv_title_name)).equals("王学长"));
+        View restored = fragment(turned.getSupportFragmentManager(), SeniorHomeFragment.class).getView();
+        assertEquals("402", text(restored.findViewById(R.id.tv_score)));
     }
 
     @Test

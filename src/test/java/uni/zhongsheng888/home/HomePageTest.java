@@ -114,6 +114,13 @@ public class HomePageTest extends AppTest {
         whole.loadMore();
         waitFor("the end of the list", () -> "没有更多数据了".equals(toast()));
         assertEquals(1, list.getAdapter().getItemCount());
+
+        // A pull-down builds the study-mode pages again; the pager shows the new ones, for the chosen year.
+        kaoyan.downOnRefresh();
+        waitFor("the rebuilt pages", () -> ((ViewPagerAdapter) modes.getAdapter()).getItem(0) != whole);
+        RecyclerView rebuilt = ((ViewPagerAdapter) modes.getAdapter()).getItem(0).getView().findViewById(R.id.recycle_session);
+        waitFor("the 2025 courses again", () -> texts(rebuilt, R.id.tv_title).equals(
+                Collections.singletonList("2025考研政治全程班")));
     }
 
     @Test
@@ -145,6 +152,12 @@ public class HomePageTest extends AppTest {
         RecyclerView csList = cs.getView().findViewById(R.id.recycle_english);
         waitFor("the 408 course", () -> csList.getAdapter() != null
                 && texts(csList, R.id.tv_title).equals(Collections.singletonList("2026考研计算机408全程班")));
+        // a rotation recreates the screen: the subject's page comes back with its course
+        ProfessionalCoursesActivity turned = controllerOf(major).recreate().get();
+        RecyclerView restored = fragment(turned.getSupportFragmentManager(), ProfessionalCoursesFragment.class)
+                .getView().findViewById(R.id.recycle_english);
+        waitFor("the 408 course again", () -> restored.getAdapter() != null
+                && texts(restored, R.id.tv_title).equals(Collections.singletonList("2026考研计算机408全程班")));
 
         // The camp entry sends its goal as "goals_id", which the camp screen now reads.
         row(grid, 5).findViewById(R.id.lin_item).performClick();

@@ -145,6 +145,8 @@ public class LoginTest extends AppTest {
         p.findViewById(R.id.iv_register_verification).performClick();
         waitFor("the registration", p::isFinishing);
         assertNotNull(server.user(phone));
+        // 222 closes the two registration screens behind it
+        assertEquals(222, shadowOf(p).getResultCode());
 
         SPhelper.clearAll();
         LoginActivity a = login();

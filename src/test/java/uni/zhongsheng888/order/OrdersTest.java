@@ -2,6 +2,7 @@ package uni.zhongsheng888.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static uni.zhongsheng888.home.Screens.fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,6 +11,7 @@ import org.junit.Test;
 import uni.zhongsheng888.R;
 import uni.zhongsheng888.stubserver.Order;
 import uni.zhongsheng888.ui.main.PaymentActivity;
+import uni.zhongsheng888.ui.main.my.AllOrdersFragment;
 import uni.zhongsheng888.ui.main.my.MyOrderActivity;
 import uni.zhongsheng888.ui.main.my.OrderDetailsActivity;
 
@@ -46,5 +48,11 @@ public class OrdersTest extends OrderTestBase {
         assertEquals("￥50.00", text(details.findViewById(R.id.tv_coupon_pmt)));
         assertTrue(text(details.findViewById(R.id.tv_payed_at)).matches("付款时间：\\d{4}-.+"));
         assertTrue(server.user(PHONE).boughtCourses.contains("2"));
+
+        // a rotation recreates the screen: the first page comes back with all the orders
+        MyOrderActivity turned = controllerOf(orders).recreate().get();
+        RecyclerView allAgain = fragment(turned.getSupportFragmentManager(), AllOrdersFragment.class)
+                .getView().findViewById(R.id.recycle_order);
+        waitFor("all the orders again", () -> rowCount(allAgain) == 2);
     }
 }

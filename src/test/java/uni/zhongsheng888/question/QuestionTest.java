@@ -37,6 +37,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Random;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
@@ -89,12 +90,18 @@ public class QuestionTest extends AppTest {
         }
     }
 
+    /** A grainy photo of a phone camera's size, far over the upload limit as a full-quality JPEG. */
     private static void pictureInTheGallery() throws Exception {
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         assertTrue(pictures.mkdirs() || pictures.isDirectory());
         File png = new File(pictures, "board.png");
-        BufferedImage image = new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB);
-        image.setRGB(5, 5, 0xff0000);
+        BufferedImage image = new BufferedImage(1920, 1440, BufferedImage.TYPE_INT_RGB);
+        Random grain = new Random(1);
+        for (int y = 0; y < image.getHeight(); y++) {
+            for (int x = 0; x < image.getWidth(); x++) {
+                image.setRGB(x, y, 0x808080 + grain.nextInt(48) * 0x10101);
+            }
+        }
         ImageIO.write(image, "png", png);
     }
 
@@ -178,7 +185,7 @@ public class QuestionTest extends AppTest {
         assertTrue(asked.images.get(0), asked.images.get(0).matches(BUCKET_ADDRESS + "v2/upload/image/\\d{8}/[0-9a-f]{32}\\.jpg"));
         assertTrue(asked.voices.get(0), asked.voices.get(0).matches(BUCKET_ADDRESS + "v2/upload/audio/\\d{8}/[0-9a-f]{32}\\.mp3"));
         byte[] photo = server.ossObject(asked.images.get(0).substring(BUCKET_ADDRESS.length()));
-        assertTrue(photo.length > 0);
+        assertTrue(photo.length + " bytes", photo.length > 0 && photo.length <= 500 * 1024);
         assertNotNull(server.ossObject(asked.voices.get(0).substring(BUCKET_ADDRESS.length())));
     }
 

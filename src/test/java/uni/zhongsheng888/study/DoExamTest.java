@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -14,9 +16,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
 import org.junit.Test;
 
 import uni.zhongsheng888.R;
+import uni.zhongsheng888.adapter.ExamOptionListAdapter;
 import uni.zhongsheng888.ui.main.study.TestPaperPreviewActivity;
 import uni.zhongsheng888.ui.main.study.questionbank.DoExamActivity;
 import uni.zhongsheng888.ui.main.study.questionbank.QuestionSummaryActivity;
@@ -52,6 +57,11 @@ public class DoExamTest extends StudyTest {
         View single = page(exam, 0);
         row(single.findViewById(R.id.rc_exam_option_list), 1).performClick();
         assertEquals("B", text(single.findViewById(R.id.tv_mine_answer)));
+        // the row of the marked B, reused for the unmarked A, shows A's letter unmarked
+        RecyclerView singleOptions = single.findViewById(R.id.rc_exam_option_list);
+        BaseViewHolder reused = (BaseViewHolder) singleOptions.getChildViewHolder(row(singleOptions, 1));
+        ((ExamOptionListAdapter) singleOptions.getAdapter()).onBindViewHolder(reused, 0);
+        assertEquals(Color.WHITE, ((GradientDrawable) reused.getView(R.id.tv_option_key).getBackground()).getColor().getDefaultColor());
         next(exam, single);
 
         // multiple choice: saving with nothing picked is refused, then A and C

@@ -86,6 +86,23 @@ public class ExamRulesTest extends StudyTest {
     }
 
     @Test
+    public void aFillInQuestionGetsAPageOfItsOwn() {
+        // 2023年考研英语一真题（节选）: a single choice, then a fill-in question (type 6)
+        DoExamActivity exam = exam("4", 30, loginAs("13800138000"));
+        assertEquals(2, ((ViewPager) exam.findViewById(R.id.vp_do_exam)).getAdapter().getCount());
+        assertNotNull(page(exam, 1).findViewById(R.id.et_answer));
+    }
+
+    @Test
+    public void aPaperHandedToTheOpenExamScreenIsTheOneShown() {
+        DoExamActivity exam = exam("1", 30, loginAs("13800138000"));
+        assertEquals("4", text(exam.findViewById(R.id.tv_size)));
+        controllerOf(exam).newIntent(new Intent(RuntimeEnvironment.getApplication(), DoExamActivity.class)
+                .putExtra("exam_paper_id", "3").putExtra("monikaoshi", "null").putExtra("time", 30));
+        waitFor("the other paper", () -> text(exam.findViewById(R.id.tv_size)).equals("2"));
+    }
+
+    @Test
     public void aQuestionCollectedEarlierShowsCollectedAndCanBeUncollected() {
         String token = loginAs("13800138000");
         DoExamActivity first = exam("2", 20, token);

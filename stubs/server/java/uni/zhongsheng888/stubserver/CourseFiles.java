@@ -30,6 +30,8 @@ class CourseFiles {
     private final CourseHandlers courses;
     /** Set by the test hook StubServer.holdVideos: the video files are out of service. */
     boolean held;
+    /** Requests for video files, answered or not; read by the test hook StubServer.videoRequests. */
+    int videoRequests;
 
     CourseFiles(StubServer server, CourseHandlers courses) {
         this.courses = courses;
@@ -70,6 +72,7 @@ class CourseFiles {
     }
 
     private void video(HttpExchange exchange) throws IOException {
+        videoRequests++;
         if (held) {
             StubServer.send(exchange, 503, "text/plain; charset=utf-8", "Service Unavailable".getBytes(StandardCharsets.UTF_8));
             return;

@@ -159,6 +159,10 @@ class CourseHandlers {
         files.held = held;
     }
 
+    int videoRequests() {
+        return files.videoRequests;
+    }
+
     Video video(int id) {
         return videos.get(id);
     }

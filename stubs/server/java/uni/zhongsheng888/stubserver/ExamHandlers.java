@@ -23,14 +23,15 @@ import java.util.TreeSet;
 
 /**
  * Papers come from the seed's "papers": type 1 mock exam, 2 past paper, 4 practice paper, each with
- * its questions (q_type 1 single choice, 2 multiple choice, 4 short answer, and stems with
- * children for reading comprehension), their right answers and analyses. A mock exam's start_in
+ * its questions (q_type 1 single choice, 2 multiple choice, 4 short answer, 6 fill-in, and stems
+ * with children for reading comprehension), their right answers and analyses. A mock exam's start_in
  * and length (minutes) place its exam time around the moment the server was started or reset.
  */
 class ExamHandlers {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final int MOCK = 1;
     private static final int SHORT_ANSWER = 4;
+    private static final int FILL_IN = 6;
     private static final int SUBSCRIBED = 1;
     private static final int NOT_SUBSCRIBED = 2;
     private static final int NOT_STARTED = 1;
@@ -606,9 +607,9 @@ class ExamHandlers {
         }
 
         /**
-         * A choice question is right when the options chosen are exactly the right ones. A short
-         * answer cannot be marked by machine: a written answer counts as right, as the app counts
-         * it. A stem is right when all its sub-questions are.
+         * A choice question is right when the options chosen are exactly the right ones. A short or
+         * fill-in answer cannot be marked by machine: a written answer counts as right, as the app
+         * counts it. A stem is right when all its sub-questions are.
          */
         boolean right(JsonObject question) {
             List<JsonObject> children = children(question);
@@ -624,7 +625,7 @@ class ExamHandlers {
             if (answer == null || answer.trim().isEmpty()) {
                 return false;
             }
-            if (intOf(question, "q_type") == SHORT_ANSWER) {
+            if (intOf(question, "q_type") == SHORT_ANSWER || intOf(question, "q_type") == FILL_IN) {
                 return true;
             }
             return letters(answer).equals(letters(textOf(question, "correct_answer")));

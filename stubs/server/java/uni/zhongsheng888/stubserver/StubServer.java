@@ -369,6 +369,11 @@ public class StubServer {
         courses.holdVideos(held);
     }
 
+    /** How many requests for lesson video files (playlists and segments) have come in. */
+    public synchronized int videoRequests() {
+        return courses.videoRequests();
+    }
+
     /** Throws all state away and starts again from the seed; the port stays. */
     public void reset() {
         install();

@@ -149,6 +149,8 @@ public class RegisterPasswordActivity extends BaseActivity<ActivityRegisterPassw
                             // to a finished registration.
                             EventBus.getDefault().post(new MessageEvent(0, "OneKeyLogin"));
                             startActivity(intent);
+                            // 222 closes the verification and first registration screens too.
+                            setResult(222);
                             finish();
                         } else {
                             Toast.makeText(mContext, bean.getMsg() + "", Toast.LENGTH_SHORT).show();

@@ -31,7 +31,9 @@ import com.arialyy.aria.core.task.DownloadTask;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
@@ -86,6 +88,8 @@ public class OfflineCoursesActivity extends BaseActivity<ActivityOfflineCoursesB
      * this same list instance.
      */
     private List<DownloadEntity> list = new ArrayList<>();
+    /** Keys of the tasks that onTaskFail has already restarted once. */
+    private final Set<String> retriedKeys = new HashSet<>();
 
     /**
      * Folder of the completed downloads. Each subfolder is one course, and its .mp4 files are that
@@ -666,8 +670,9 @@ public class OfflineCoursesActivity extends BaseActivity<ActivityOfflineCoursesB
     }
 
     /**
-     * On failure the task's state is reset, it is added again with the same key, file path and
-     * m3u8 options, and then resumed.
+     * On a task's first failure while this screen is open, its state is reset, it is added again
+     * with the same key, file path and m3u8 options, and then resumed. A second failure leaves it
+     * failed.
      */
     @Override
     public void onTaskFail(DownloadTask task, Exception e) {
@@ -676,12 +681,14 @@ public class OfflineCoursesActivity extends BaseActivity<ActivityOfflineCoursesB
         LogUtils.json("DownloadTask", "-----onTaskFail-----");
         LogUtils.d("LMG", String.valueOf(task != null));
         if (null != task) {
-            Aria.download(mContext).load(task.getEntity().rowID).resetState();
-            Aria.download(mContext).load(task.getKey())
-                    .setFilePath(task.getEntity().getFilePath())
-                    .m3u8VodOption(MyCurriculumActivity.getM3U8Option(""))
-                    .add();
-            Aria.download(mContext).load(task.getEntity().rowID).resume(true);
+            if (retriedKeys.add(task.getKey())) {
+                Aria.download(mContext).load(task.getEntity().rowID).resetState();
+                Aria.download(mContext).load(task.getKey())
+                        .setFilePath(task.getEntity().getFilePath())
+                        .m3u8VodOption(MyCurriculumActivity.getM3U8Option(""))
+                        .add();
+                Aria.download(mContext).load(task.getEntity().rowID).resume(true);
+            }
             mDownloadingAdapter.setProgress(task.getEntity());
             mDownloadingAdapter.notifyDataSetChanged();
         }

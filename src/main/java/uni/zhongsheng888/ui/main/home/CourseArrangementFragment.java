@@ -36,10 +36,20 @@ public class CourseArrangementFragment extends BaseFragment<FragmentCourseArrang
     private String mCourse_item_id;
 
     /**
-     * The id is only held in this field, so it is used as given at construction.
+     * For the fragment manager, which restores the id from the arguments.
      */
+    public CourseArrangementFragment() {
+    }
+
     public CourseArrangementFragment(String item_id){
-        this.mCourse_item_id = item_id;
+        Bundle bundle = new Bundle();
+        bundle.putString("item_id", item_id);
+        setArguments(bundle);
+    }
+
+    @Override
+    protected void initArguments() {
+        mCourse_item_id = getArguments().getString("item_id");
     }
 
     @Override

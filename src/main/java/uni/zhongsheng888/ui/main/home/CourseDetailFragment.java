@@ -13,10 +13,23 @@ public class CourseDetailFragment extends BaseFragment<FragmentCourseDetailBindi
     private String intro;
 
     /**
+     * For the fragment manager, which restores the intro from the arguments.
+     */
+    public CourseDetailFragment() {
+    }
+
+    /**
      * Intro HTML shown by this fragment, given at construction.
      */
     public CourseDetailFragment(String intro) {
-        this.intro = intro;
+        Bundle bundle = new Bundle();
+        bundle.putString("intro", intro);
+        setArguments(bundle);
+    }
+
+    @Override
+    protected void initArguments() {
+        intro = getArguments().getString("intro");
     }
 
     @Override

@@ -47,8 +47,8 @@ import uni.zhongsheng888.utils.LogUtils;
 
 public class GraduateStudentFragment extends BaseFragment<FragmentGraduateStudentBinding> {
     /**
-     * Built once by the first successful tab response in initTab and then kept; later tab loads
-     * refill fragments and titles but never rebuild it.
+     * Built again by each successful tab response in initTab, over the refilled fragments and
+     * titles.
      */
     ViewPagerAdapter pagerAdapter;
     private String[] titles;
@@ -344,8 +344,7 @@ public class GraduateStudentFragment extends BaseFragment<FragmentGraduateStuden
                         Log.d("导航栏列表2ES", response);
                         GridViewBean gridViewBean = JSON.parseObject(response, GridViewBean.class);
                         if (gridViewBean.getCode() == 200) {
-                            // Clearing the shared list also changes the pages held by an existing
-                            // adapter, which is never told that its data changed.
+                            // The old adapter shares this list; it is replaced below.
                             fragments.clear();
                             List<GridViewBean.DataBean> data = gridViewBean.getData();
                             titles = new String[data.size()];
@@ -368,14 +367,13 @@ public class GraduateStudentFragment extends BaseFragment<FragmentGraduateStuden
                             // Keeps every page alive, e.g. 4 tabs give a limit of 3; with an empty
                             // list this becomes -1.
                             binding.viewpager.setOffscreenPageLimit(data.size() - 1);
-                            if (pagerAdapter == null) {
-                                pagerAdapter = new ViewPagerAdapter(getChildFragmentManager(), fragments, titles);
-                                binding.viewpager.setAdapter(pagerAdapter);
-                                binding.tab.setViewPager(binding.viewpager);
-                                // On the first build this overrides the limit set just above and
-                                // leaves it at 2.
-                                binding.viewpager.setOffscreenPageLimit(2);
-                            }
+                            // A new adapter on every load, so that the pager shows the pages just
+                            // built, and the tabs their titles, in place of the old ones.
+                            pagerAdapter = new ViewPagerAdapter(getChildFragmentManager(), fragments, titles);
+                            binding.viewpager.setAdapter(pagerAdapter);
+                            binding.tab.setViewPager(binding.viewpager);
+                            // This overrides the limit set just above and leaves it at 2.
+                            binding.viewpager.setOffscreenPageLimit(2);
                         } else {
                             Toast.makeText(mContext, gridViewBean.getMsg() + "", Toast.LENGTH_SHORT).show();
                         }

@@ -31,10 +31,25 @@ public class ProfessionalCoursesFragment extends BaseFragment<FragmentProfession
     private String nav_item_id;
     private String subject_id;
 
+    /**
+     * For the fragment manager, which restores the ids from the arguments.
+     */
+    public ProfessionalCoursesFragment() {
+    }
+
     public ProfessionalCoursesFragment(String goal_id, String nav_item_id, String subject_id) {
-        this.goal_id = goal_id;
-        this.nav_item_id = nav_item_id;
-        this.subject_id = subject_id;
+        Bundle bundle = new Bundle();
+        bundle.putString("goal_id", goal_id);
+        bundle.putString("nav_item_id", nav_item_id);
+        bundle.putString("subject_id", subject_id);
+        setArguments(bundle);
+    }
+
+    @Override
+    protected void initArguments() {
+        goal_id = getArguments().getString("goal_id");
+        nav_item_id = getArguments().getString("nav_item_id");
+        subject_id = getArguments().getString("subject_id");
     }
 
     @Override

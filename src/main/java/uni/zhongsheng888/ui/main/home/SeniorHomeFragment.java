@@ -23,12 +23,22 @@ public class SeniorHomeFragment extends BaseFragment<FragmentSeniorHomeBinding> 
     private String ids;
 
     /**
-     * Arguments go through the constructor rather than a Bundle, so they are not restored if the
-     * system recreates the fragment.
+     * For the fragment manager, which restores both values from the arguments.
      */
+    public SeniorHomeFragment() {
+    }
+
     public SeniorHomeFragment(String result, String ids) {
-        this.result = result;
-        this.ids = ids;
+        Bundle bundle = new Bundle();
+        bundle.putString("result", result);
+        bundle.putString("ids", ids);
+        setArguments(bundle);
+    }
+
+    @Override
+    protected void initArguments() {
+        result = getArguments().getString("result");
+        ids = getArguments().getString("ids");
     }
 
     @Override
@@ -67,8 +77,9 @@ public class SeniorHomeFragment extends BaseFragment<FragmentSeniorHomeBinding> 
                 webSettings.setUseWideViewPort(true);
                 webSettings.setNeedInitialFocus(false);//当 WebView调用requestFocus时为webview设置节点
                 binding.webView.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);//设置滚动条的样式。参数值为int型，有4种取值
-                // loadData takes the content as HTML text directly, with no base URL.
-                binding.webView.loadData(data.getContent(), "text/html", "utf-8");
+                // A null base URL loads the content as UTF-8 HTML text, so '#' and '%' stay as
+                // they are.
+                binding.webView.loadDataWithBaseURL(null, data.getContent(), "text/html", "utf-8", null);
                 binding.webView.setHorizontalScrollBarEnabled(false);//滚动条水平滚动隐藏
                 binding.webView.setVerticalScrollBarEnabled(false);//滚动条竖直滚动隐藏
             }

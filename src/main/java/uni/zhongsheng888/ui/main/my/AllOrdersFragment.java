@@ -35,8 +35,21 @@ public class AllOrdersFragment extends BaseFragment<FragmentAllOrdersBinding> {
     private int page = 1;
     private AllOrderAdapter mAllOrderAdapter;
 
+    /**
+     * For the fragment manager, which restores the status from the arguments.
+     */
+    public AllOrdersFragment() {
+    }
+
     public AllOrdersFragment(String type) {
-        this.type = type;
+        Bundle bundle = new Bundle();
+        bundle.putString("type", type);
+        setArguments(bundle);
+    }
+
+    @Override
+    protected void initArguments() {
+        type = getArguments().getString("type");
     }
 
     @Override

@@ -79,8 +79,8 @@ public class SystemMessageActivity extends BaseActivity<ActivitySystemMessageBin
                     public void paseData(String response) {
                         Log.d("系统消息列表39", response);
                         MessageListBean messageListBean = JSON.parseObject(response, MessageListBean.class);
-                        // finishRefresh is only called on code 200, so an error reply leaves the
-                        // refresh spinner running.
+                        // finishRefresh is only called on code 200; after an error reply the
+                        // base closes the refresh header itself.
                         if (messageListBean.getCode()==200){
                             binding.smartBbsCenter.finishRefresh();
                             List<MessageListBean.DataBeanX.DataBean> messageData = messageListBean.getData().getData();

@@ -342,6 +342,7 @@ public class DoExamActivity extends BaseActivity<ActivityCollectDetailsBinding> 
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         //打开做题界面
         doExamMode = DoExamMode.standard;
         init();
@@ -590,10 +591,11 @@ public class DoExamActivity extends BaseActivity<ActivityCollectDetailsBinding> 
             }
         }
 
-        // totalPager counts every question, but a fragment is built only for types 1, 2, 5, 3 and
-        // 4. A question of any other type gets no page, so the adapter can hold fewer pages than
-        // totalPager. The "position" argument is the index in mExamQuestionEntityList, so that
-        // list must not be reordered while these fragments are in use.
+        // totalPager counts every question, but a fragment is built only for stems with children
+        // and types 1, 2, 5, 3, 4, 6 and 7. A question of any other type gets no page, so the
+        // adapter can hold fewer pages than totalPager. The "position" argument is the index in
+        // mExamQuestionEntityList, so that list must not be reordered while these fragments are
+        // in use.
         totalPager = mExamQuestionEntityList.size();
         List<Fragment> fragments = new ArrayList<>();
         int collect = isCollect() ? 1002 : 0;
@@ -630,7 +632,7 @@ public class DoExamActivity extends BaseActivity<ActivityCollectDetailsBinding> 
                 mMultiChoiceFragment.setArguments(mMultiChoiceBundle);
                 fragments.add(mMultiChoiceFragment);
 
-            } else if (q_type.equals("4") || q_type.equals("3")) {
+            } else if (q_type.equals("4") || q_type.equals("3") || q_type.equals("6") || q_type.equals("7")) {
 
                 QuestionShortAnswerFragment mShortAnswerFragment = new QuestionShortAnswerFragment();
                 Bundle mShortAnswerBundle = new Bundle();
