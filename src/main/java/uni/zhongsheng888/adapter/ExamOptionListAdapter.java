@@ -89,9 +89,11 @@ public class ExamOptionListAdapter extends BaseQuickAdapter<QuestionListBean.Dat
 
     @Override
     protected void convert(BaseViewHolder holder, QuestionListBean.DataBean.AnswersBean item) {
-        // Every branch below sets the option and key backgrounds and colours again, because
-        // recycled holders keep the previous row's styling.
+        // Every branch below sets the option background and colours again, because recycled
+        // holders keep the previous row's styling. The letter's circle starts unmarked here and
+        // only the marked branches change it.
         holder.setText(R.id.tv_option_key, item.getOption());
+        holder.setBackgroundResource(R.id.tv_option_key, R.drawable.exam_option_key_shape);
         TextView textView = holder.getView(R.id.tv_option_title);
         // Option text is HTML; the image getter casts the view's context to Activity, so the list
         // must live in an Activity.
@@ -104,14 +106,12 @@ public class ExamOptionListAdapter extends BaseQuickAdapter<QuestionListBean.Dat
             if(tempAnswer.contains(item.getOption())){
                 holder.setBackgroundResource(R.id.lin_doexam, R.drawable.exam_true_shape4);
                 holder.setTextColor(R.id.tv_option_key, UiUtils.getColor(R.color.text_3));
-                holder.setBackgroundResource(R.id.tv_option_key, R.drawable.exam_option_key_shape);
                 holder.setTextColor(R.id.tv_option_title, isNightMode ? UiUtils.getColor(R.color.white) : UiUtils.getColor(R.color.text_2));
                 holder.setGone(R.id.iv_option_result, true);
             }else {
                 holder.setTextColor(R.id.tv_option_title, isNightMode ? UiUtils.getColor(R.color.white) : UiUtils.getColor(R.color.text_2));
                 holder.setGone(R.id.iv_option_result, true);
                 holder.setTextColor(R.id.tv_option_key, UiUtils.getColor(R.color.text_3));
-                holder.setBackgroundResource(R.id.tv_option_key, R.drawable.exam_option_key_shape);
                 holder.setBackgroundResource(R.id.lin_doexam, isNightMode ? R.drawable.night_select_shape4 : R.drawable.white_shape4);
             }
         } else {
@@ -137,7 +137,6 @@ public class ExamOptionListAdapter extends BaseQuickAdapter<QuestionListBean.Dat
                     holder.setTextColor(R.id.tv_option_title, isNightMode ? UiUtils.getColor(R.color.white) : UiUtils.getColor(R.color.text_2));
                     holder.setGone(R.id.iv_option_result, true);
                     holder.setTextColor(R.id.tv_option_key, UiUtils.getColor(R.color.text_3));
-                    holder.setBackgroundResource(R.id.tv_option_key, R.drawable.exam_option_key_shape);
                     holder.setBackgroundResource(R.id.lin_doexam, isNightMode ? R.drawable.night_select_shape4 : R.drawable.white_shape4);
                 }
             } else {
@@ -156,7 +155,6 @@ public class ExamOptionListAdapter extends BaseQuickAdapter<QuestionListBean.Dat
                             holder.setTextColor(R.id.tv_option_title, isNightMode ? UiUtils.getColor(R.color.white): UiUtils.getColor(R.color.text_2));
                             holder.setGone(R.id.iv_option_result, true);
                             holder.setTextColor(R.id.tv_option_key, UiUtils.getColor(R.color.text_3));
-                            holder.setBackgroundResource(R.id.tv_option_key, R.drawable.exam_option_key_shape);
                             holder.setBackgroundResource(R.id.lin_doexam,isNightMode ? R.drawable.night_select_shape4 : R.drawable.white_shape4);
                         } else {
                             if (userAnswer.contains(item.getOption())) {//用户选中的错误答案
@@ -170,7 +168,6 @@ public class ExamOptionListAdapter extends BaseQuickAdapter<QuestionListBean.Dat
                                 holder.setTextColor(R.id.tv_option_title, isNightMode ? UiUtils.getColor(R.color.white) : UiUtils.getColor( R.color.text_2));
                                 holder.setGone(R.id.iv_option_result, true);
                                 holder.setTextColor(R.id.tv_option_key, UiUtils.getColor( R.color.text_3));
-                                holder.setBackgroundResource(R.id.tv_option_key, R.drawable.exam_option_key_shape);
                                 holder.setBackgroundResource(R.id.lin_doexam, isNightMode ? R.drawable.night_select_shape4 : R.drawable.white_shape4);
                             }
                         }
@@ -179,7 +176,6 @@ public class ExamOptionListAdapter extends BaseQuickAdapter<QuestionListBean.Dat
                     holder.setTextColor(R.id.tv_option_title, isNightMode ? UiUtils.getColor(R.color.white) :  UiUtils.getColor(R.color.text_2));
                     holder.setGone(R.id.iv_option_result, true);
                     holder.setTextColor(R.id.tv_option_key, UiUtils.getColor(R.color.text_3));
-                    holder.setBackgroundResource(R.id.tv_option_key, R.drawable.exam_option_key_shape);
                     holder.setBackgroundResource(R.id.lin_doexam, isNightMode ? R.drawable.night_select_shape4 : R.drawable.white_shape4);
                 }
             }

@@ -241,9 +241,9 @@ public class DensityUtil {
     }
 
     /**
-     * Decodes a picture at no more than MAX_UPLOAD_SIDE pixels on its long side and lowers its JPEG
-     * quality until it fits the upload limit; null when the file is not a readable image. The
-     * result is a bitmap again, so bitmapToByte holds the limit for the bytes that are uploaded.
+     * Decodes a picture at no more than MAX_UPLOAD_SIDE pixels on its long side; null when the file
+     * is not a readable image. bitmapToByte then lowers its JPEG quality until it fits the upload
+     * limit.
      */
     public static Bitmap qualityCompress(String path) {
         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -255,12 +255,7 @@ public class DensityUtil {
             options.inSampleSize *= 2;
         }
         options.inJustDecodeBounds = false;
-        Bitmap bitmap = BitmapFactory.decodeFile(path, options);
-        if (bitmap == null) {
-            return null;
-        }
-        byte[] bytes = bitmapToByte(bitmap);
-        return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        return BitmapFactory.decodeFile(path, options);
     }
 
     /**
